@@ -102,7 +102,7 @@ public class SetActivity extends BaseActivity {
     }
 
     @OnClick({R.id.back_rv, R.id.login_password_tv, R.id.pay_password_tv,
-            R.id.logout_tv})
+            R.id.logout_tv, R.id.bank_tv, R.id.password_manager_tv, R.id.feedback_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_rv:
@@ -116,6 +116,15 @@ public class SetActivity extends BaseActivity {
                 break;
             case R.id.logout_tv:
                 logout();
+                break;
+            case R.id.bank_tv:
+                startActivity(new Intent(this, BankCardCenterActivity.class));
+                break;
+            case R.id.password_manager_tv:
+                startActivity(new Intent(this, PasswordManagerActivity.class));
+                break;
+            case R.id.feedback_tv:
+                startActivity(new Intent(this, FeedbackActivity.class));
                 break;
 
         }

@@ -86,7 +86,7 @@ public class VerifyGestureActivity extends BaseActivity {
 
     @OnClick(R.id.login_tv)
     public void onViewClicked() {
-        startActivity(new Intent(this,LoginActivity.class));
+        startActivity(new Intent(this,LoginActivity.class).putExtra("phone", SPUtils.getInstance("user").getString("mobile")));
         finish();
     }
 

@@ -34,7 +34,6 @@ import com.syroro.hxh.base.BaseActivity;
 import com.syroro.hxh.bean.Balance;
 import com.syroro.hxh.bean.BuySuccess;
 import com.syroro.hxh.bean.Regular;
-import com.syroro.hxh.bean.RegularConfirm;
 import com.syroro.hxh.bean.Sale;
 import com.syroro.hxh.bean.UserTag;
 import com.syroro.hxh.bean.WillGet;
@@ -316,7 +315,7 @@ public class RegularBuyActivity extends BaseActivity {
             SuperTextView payMoneyTv = dialog.findViewById(R.id.pay_money_tv);
             Button confirmBtn = dialog.findViewById(R.id.buy_confirm_btn);
 
-            RegularConfirm regularConfirm = (new Gson()).fromJson(result, RegularConfirm.class);
+            WillGet regularConfirm = (new Gson()).fromJson(result, WillGet.class);
             buyMoneyTv.setRightString(StringTools.number2money(regularConfirm.getNumber()));
             saleMoneyTv.setRightString(StringTools.number2money(regularConfirm.getNumber() - regularConfirm.getPayNumber()));
             payMoneyTv.setRightString(StringTools.number2money(regularConfirm.getPayNumber()));

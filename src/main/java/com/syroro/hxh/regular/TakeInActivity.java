@@ -207,7 +207,7 @@ public class TakeInActivity extends BaseActivity {
 
 	}
 
-	@OnClick({R.id.back_rv, R.id.take_in_btn})
+	@OnClick({R.id.back_rv, R.id.take_in_btn, R.id.record_tv})
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.back_rv:
@@ -215,6 +215,9 @@ public class TakeInActivity extends BaseActivity {
 				break;
 			case R.id.take_in_btn:
 				takeIn();
+				break;
+			case R.id.record_tv:
+				startActivity(new Intent(this, TakeInRecordActivity.class));
 				break;
 		}
 	}

@@ -16,14 +16,15 @@ import butterknife.internal.Utils;
 import com.syroro.hxh.R;
 
 /**
- * Binds TakeInActivity's seven views. back_rv and take_in_btn both go to onViewClicked(View),
- * which switches on the view id.
+ * Binds TakeInActivity's seven views. back_rv, take_in_btn and record_tv all go to
+ * onViewClicked(View), which switches on the view id.
  */
 public class TakeInActivity_ViewBinding implements Unbinder {
 	private TakeInActivity target;
 
 	private View view2131296313;
 	private View view2131296348;
+	private View view2131231221;
 
 	@UiThread
 	public TakeInActivity_ViewBinding(TakeInActivity target) {
@@ -60,6 +61,14 @@ public class TakeInActivity_ViewBinding implements Unbinder {
          // bank_name_tv is bound last but, like every lookup here, throws if the id is missing or
          // the view is not a TextView.
          target.bankNameTv=Utils.findRequiredViewAsType(source,R.id.bank_name_tv,"field 'bankNameTv'",TextView.class);
+		view = Utils.findRequiredView(source, R.id.record_tv, "method 'onViewClicked'");
+		view2131231221 = view;
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View p0) {
+				target.onViewClicked(p0);
+			}
+		});
 	}
 
 	@Override
@@ -83,5 +92,7 @@ public class TakeInActivity_ViewBinding implements Unbinder {
 		view2131296313 = null;
 		view2131296348.setOnClickListener(null);
 		view2131296348 = null;
+		view2131231221.setOnClickListener(null);
+		view2131231221 = null;
 	}
 }

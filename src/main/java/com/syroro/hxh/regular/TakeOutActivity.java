@@ -129,7 +129,7 @@ public class TakeOutActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.back_rv, R.id.take_out_btn})
+    @OnClick({R.id.back_rv, R.id.take_out_btn, R.id.record_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_rv:
@@ -137,6 +137,9 @@ public class TakeOutActivity extends BaseActivity {
                 break;
             case R.id.take_out_btn:
                 takeOut();
+                break;
+            case R.id.record_tv:
+                startActivity(new Intent(this, TakeOutRecordActivity.class));
                 break;
         }
     }
