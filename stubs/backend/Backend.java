@@ -34,7 +34,7 @@ public class Backend {
 
     static final String API_HOST = "m.lendapp.example", BANNER_HOST = "m.banner-site.example",
             PAGE_HOST = "m.finance.example", APK_URL = "https://" + API_HOST + "/download/app.apk";
-    static final String NO_SESSION = "101000", NOT_VERIFIED = "101001", NO_CARD = "101002", NO_PAY_PWD = "101003",
+    static final String NO_SESSION = "101000", NOT_VERIFIED = "101001", NO_CARD = "101002", NO_PAY_PWD = "101003", EXPIRED = "120001",
             REFUSED = "150000", BAD_INPUT = "100001", BAD_CODE = "100002", NOT_FOUND = "100404", FAILED = "100500";
     static final String COOKIE = "SESSIONID", CAPTCHA_CHARS = "23456789ABCDEFGHJKMNPQRSTUVWXYZ";
     static final int COOKIE_AGE = 30 * 24 * 3600, USABLE = 1301, USED = 1302;
@@ -88,7 +88,7 @@ public class Backend {
     private final Map<String, String> lastSms = new HashMap<>();      // mobile -> last code sent
     private final Map<String, String> smsMobile = new HashMap<>();    // unused code -> its mobile
     private final Map<String, User> users = new LinkedHashMap<>();    // mobile -> user
-    private final Map<String, User> sessions = new HashMap<>();       // cookie value -> user
+    private final Map<String, User> sessions = new HashMap<>();       // cookie value -> user (null once ended)
     private final Map<String, JsonObject> orders = new HashMap<>();   // recharge order id -> order
     private final List<JsonObject> bids = Seed.bids(), banners = new ArrayList<>(), notices = new ArrayList<>(),
             feedback = new ArrayList<>();
@@ -292,6 +292,9 @@ public class Backend {
             case "transaction/estbuybidnormal2":   // answers logged-out typing too (coupons need the session)
                 return quote(u, req, false);
             default:
+        }
+        if (u == null && sessions.containsKey(cookie(ex))) {   // a session ended elsewhere (password changed)
+            throw new Refusal(EXPIRED, "登录已失效,请重新登录");
         }
         must(u != null, NO_SESSION, "您还没有登录,请登录");
         switch (name) {   // user-scoped paths
@@ -634,11 +637,15 @@ public class Backend {
     // ---------------------------------------------------------------- sessions
 
     private User session(HttpExchange ex) {
+        return sessions.get(cookie(ex));
+    }
+
+    private String cookie(HttpExchange ex) {
         for (String h : ex.getRequestHeaders().getOrDefault("Cookie", new ArrayList<String>())) {
             for (String c : h.split(";")) {
                 String[] kv = c.trim().split("=", 2);
-                if (kv.length == 2 && kv[0].equals(COOKIE) && sessions.containsKey(kv[1])) {
-                    return sessions.get(kv[1]);
+                if (kv.length == 2 && kv[0].equals(COOKIE)) {
+                    return kv[1];
                 }
             }
         }
@@ -651,9 +658,9 @@ public class Backend {
         ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + id + "; Path=/; Max-Age=" + COOKIE_AGE);
     }
 
-    /** Ends every session of the user and expires the caller's cookie. */
+    /** Ends every session of the user (a later request with one answers 120001) and expires the caller's cookie. */
     private void endSessions(HttpExchange ex, User u) {
-        sessions.values().removeIf(v -> v == u);
+        sessions.replaceAll((id, v) -> v == u ? null : v);
         ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=; Path=/; Max-Age=0");
     }
 

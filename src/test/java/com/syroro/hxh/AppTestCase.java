@@ -1,5 +1,6 @@
 package com.syroro.hxh;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.GlideReset;
+import com.google.gson.Gson;
 import com.syroro.hxh.base.App;
+import com.syroro.hxh.bean.User;
+import com.syroro.hxh.tools.NetTools;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Random;
 import java.util.concurrent.Callable;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import backend.Backend;
 
@@ -84,6 +94,52 @@ public abstract class AppTestCase {
             fail("started " + intent.getComponent().getClassName() + ", expected " + type.getName());
         }
         return start(type, intent);
+    }
+
+    /** Posts through the app's NetTools and returns the 200 body (errors go to NetTools' dialogs). */
+    protected static String post(Activity context, String path, JSONObject body) throws Exception {
+        String[] reply = new String[1];
+        NetTools.connect(path, context, body, result -> reply[0] = result);
+        waitUntil(() -> reply[0] != null);
+        return reply[0];
+    }
+
+    /**
+     * A new account through the API, logged in with App.user set: phone, captcha and SMS codes, password
+     * 123456; then as many of real name, bank card and pay password 123456 as steps asks for (0-3).
+     */
+    protected static String newUser(Activity context, int steps) throws Exception {
+        String phone = "13" + (100000000 + new Random().nextInt(899999999));
+        String token = new JSONObject(post(context, "imagescode/gettokennum", new JSONObject())).getString("Token");
+        String captcha = backend.captchaAnswer(token);
+        post(context, "/imagescode/verifyimage", new JSONObject().put("Code", captcha).put("Token", token));
+        post(context, "users/sendcode", new JSONObject().put("Mobile", phone).put("Token", token).put("Code", captcha));
+        post(context, "users/registe", new JSONObject().put("Code", backend.lastSms(phone)).put("Inviter", "")
+                .put("Mobile", phone).put("Pwd", "123456"));
+        if (steps > 0) {
+            post(context, "users/verify", new JSONObject().put("IdHolder", "张三").put("IdCard", "110101199003077777"));
+        }
+        if (steps > 1) {
+            post(context, "users/preparebind", new JSONObject().put("AccNo", "6222020200112233445")
+                    .put("Mobile", phone).put("PayCode", "ICBC"));
+            post(context, "users/bindcard", new JSONObject().put("SmsCode", backend.lastSms(phone)));
+        }
+        if (steps > 2) {
+            post(context, "users/setpaypwd", new JSONObject().put("Pwd", "123456"));
+        }
+        App.user = new Gson().fromJson(post(context, "users/getuserinfo", new JSONObject()), User.class);
+        return phone;
+    }
+
+    /** Recharges the logged-in user's card as the payment provider would: the order, then its notify URL. */
+    protected static void credit(Activity context, long cents) throws Exception {
+        String card = post(context, "users/getbankcard", new JSONObject());
+        long cardId = new JSONArray(card).getJSONObject(0).getLong("Id");
+        String url = new JSONObject(post(context, "transaction/getsdkpaydata",
+                new JSONObject().put("BankcardId", cardId).put("Number", cents))).getString("BACKURL");
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        connection.disconnect();
     }
 
     protected static String toast() {

@@ -1,0 +1,122 @@
+package com.syroro.hxh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.syroro.hxh.base.App;
+import com.syroro.hxh.dialog.NormalDialog;
+import com.syroro.hxh.home.LoadingActivity;
+import com.syroro.hxh.mine.BindCardActivity;
+import com.syroro.hxh.mine.PhoneActivity;
+import com.syroro.hxh.mine.RealnameActivity;
+import com.syroro.hxh.mine.SetPayPasswordActivity;
+import com.syroro.hxh.tools.NetTools;
+import com.yanzhenjie.nohttp.CookieReset;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/** NetTools' handling of the server's error answers: the four prompts, the message dialog, 120001, the toast. */
+public class NetToolsTest extends AppTestCase {
+
+    private static Dialog refused(Activity activity, String path, JSONObject body) throws Exception {
+        Dialog before = dialog();
+        NetTools.connect(path, activity, body, result -> fail(result));
+        waitUntil(() -> dialog() != before && dialog() instanceof NormalDialog);
+        assertTrue(dialog().isShowing());
+        return dialog();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void loginPromptOpensPhoneEntryOrClosesTheScreen() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        Dialog prompt = refused(activity, "users/getuserinfo", new JSONObject());
+        assertEquals("您还没有登录,请登录", text(prompt, R.id.info_tv));
+        assertEquals("去登录", text(prompt, R.id.sure_tv));
+        prompt.findViewById(R.id.sure_tv).performClick();
+        assertEquals(PhoneActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertFalse(prompt.isShowing());
+        assertFalse(activity.isFinishing());
+        refused(activity, "users/getuserinfo", new JSONObject()).findViewById(R.id.cancel_tv).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void sessionEndedElsewhereLogsOutLocally() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        newUser(activity, 0);
+        SPUtils.getInstance("user").put("guest", "12369");
+        HttpURLConnection other = (HttpURLConnection) new URL(NetTools.BASE_URL + "users/logout").openConnection();
+        other.setRequestProperty("Cookie", CookieReset.header(NetTools.BASE_URL));
+        other.setDoOutput(true);
+        other.getOutputStream().write("{}".getBytes());
+        assertEquals(200, other.getResponseCode());
+        NetTools.connect("users/getuserinfo", activity, new JSONObject(), result -> fail(result));
+        waitToast("登录已失效,请重新登录");
+        assertNull(App.user);
+        assertEquals("", SPUtils.getInstance("user").getString("guest"));
+        assertFalse(dialog() instanceof NormalDialog);
+    }
+
+    @Test
+    public void splashShowsNoLoginPrompt() throws Exception {
+        start(LoadingActivity.class);
+        waitUntil(() -> dialog() != null && (dialog() instanceof NormalDialog || !dialog().isShowing()));
+        assertFalse(dialog() instanceof NormalDialog);
+        assertNull(App.user);
+    }
+
+    @Test
+    public void missingStepsPromptForRealNameCardAndPayPassword() throws Exception {
+        String[][] prompts = {{"您还未实名认证,请先实名认证", "去认证"}, {"您还未绑定银行卡,请先绑定银行卡", "去绑卡"},
+                {"您还位设置支付密码,请先设置交易密码", "去设置"}};
+        Class<?>[] next = {RealnameActivity.class, BindCardActivity.class, SetPayPasswordActivity.class};
+        for (int steps = 0; steps < 3; steps++) {
+            Activity activity = Robolectric.setupActivity(Activity.class);
+            newUser(activity, steps);
+            Dialog prompt = refused(activity, "transaction/buybidnormal2", new JSONObject()
+                    .put("BidId", 1).put("Number", 10000).put("PayPwd", "123456"));
+            assertEquals(prompts[steps][0], text(prompt, R.id.info_tv));
+            assertEquals(prompts[steps][1], text(prompt, R.id.sure_tv));
+            prompt.findViewById(R.id.sure_tv).performClick();
+            assertEquals(next[steps].getName(), nextStarted(activity).getComponent().getClassName());
+            assertFalse(prompt.isShowing());
+        }
+    }
+
+    @Test
+    public void refusalShowsTheServerMessageAndOtherCodesToastIt() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        newUser(activity, 2);
+        long card = new JSONArray(post(activity, "users/getbankcard", new JSONObject())).getJSONObject(0).getLong("Id");
+        Dialog refusal = refused(activity, "withdraw/submit", new JSONObject().put("BankcardId", card).put("Number", 0));
+        assertEquals("请输入提现金额", text(refusal, R.id.info_tv));
+        assertEquals("确认", text(refusal, R.id.sure_tv));
+        refusal.findViewById(R.id.sure_tv).performClick();
+        assertFalse(refusal.isShowing());
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        NetTools.connect("withdraw/submit", activity, new JSONObject().put("BankcardId", 0).put("Number", 100),
+                result -> fail(result));
+        waitToast("银行卡不存在");
+        assertFalse(dialog() instanceof NormalDialog);
+    }
+}
