@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.GlideReset;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.syroro.hxh.base.App;
 import com.syroro.hxh.bean.User;
@@ -37,7 +38,10 @@ import org.json.JSONObject;
 
 import backend.Backend;
 
-/** Runs the app's screens under Robolectric against the backend stand-in, started once per test JVM. */
+/**
+ * Runs the app's screens under Robolectric against the backend stand-in, started once per test JVM. Each test
+ * starts logged out: no App.user, no cookie, no saved SPUtils "user" (utilcode caches it across tests).
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     protected static Backend backend;
@@ -49,6 +53,7 @@ public abstract class AppTestCase {
         }
         App.user = null;
         App.urlBean = null;
+        SPUtils.getInstance("user").clear();
         com.yanzhenjie.nohttp.CookieReset.clear();
     }
 

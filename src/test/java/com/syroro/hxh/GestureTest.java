@@ -1,0 +1,109 @@
+package com.syroro.hxh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.syroro.hxh.base.App;
+import com.syroro.hxh.home.LoadingActivity;
+import com.syroro.hxh.home.MainActivity;
+import com.syroro.hxh.mine.LoginActivity;
+import com.syroro.hxh.mine.PasswordManagerActivity;
+import com.syroro.hxh.mine.SetActivity;
+import com.syroro.hxh.mine.SetGesturePasswordActivity;
+import com.syroro.hxh.mine.VerifyGestureActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Job 18: gesture lock — set it, unlock with it at start, log in from it, switch it off. */
+public class GestureTest extends AppTestCase {
+
+    private static void draw(Activity activity, String cells) {
+        View line = ((ViewGroup) activity.findViewById(R.id.gesture_container)).getChildAt(1);
+        float size = line.getLayoutParams().width / 3;
+        for (int i = 0; i < cells.length(); i++) {
+            int cell = cells.charAt(i) - '1';
+            line.dispatchTouchEvent(MotionEvent.obtain(0, 0, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE,
+                    (cell % 3 + 0.5f) * size, (cell / 3 + 0.5f) * size, 0));
+        }
+        line.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    private static LoadingActivity splash() {
+        LoadingActivity loading = start(LoadingActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return loading;
+    }
+
+    private static int switchIcon(Activity manager) {
+        ViewGroup row = manager.findViewById(R.id.gesture_password_switch_tv);
+        return shadowOf(((ImageView) row.getChildAt(2)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void setUnlockAtStartAndSwitchOff() throws Exception {
+        newUser(Robolectric.setupActivity(Activity.class), 0);
+        SetActivity set = start(SetActivity.class);
+        click(set, R.id.password_manager_tv);
+        PasswordManagerActivity manager = follow(set, PasswordManagerActivity.class);
+        assertEquals(R.mipmap.switch_off, switchIcon(manager));
+        click(manager, R.id.gesture_password_switch_tv);
+        SetGesturePasswordActivity gesture = follow(manager, SetGesturePasswordActivity.class);
+        draw(gesture, "123");
+        assertEquals("最少链接4个点, 请重新输入", text(gesture, R.id.text_tip));
+        draw(gesture, "1236");
+        draw(gesture, "14789");
+        assertEquals("与上一次绘制不一致，请重新绘制", text(gesture, R.id.text_tip));
+        draw(gesture, "1236");
+        assertEquals("设置成功", toast());
+        assertTrue(gesture.isFinishing());
+        App.user = null;
+        VerifyGestureActivity verify = follow(splash(), VerifyGestureActivity.class);
+        draw(verify, "1478");
+        assertEquals("密码错误", text(verify, R.id.text_tip));
+        draw(verify, "1236");
+        assertEquals(MainActivity.class.getName(), nextStarted(verify).getComponent().getClassName());
+        assertNotNull(App.user);
+        PasswordManagerActivity again = start(PasswordManagerActivity.class);
+        assertEquals(R.mipmap.switch_on, switchIcon(again));
+        click(again, R.id.gesture_password_switch_tv);
+        assertEquals(R.mipmap.switch_off, switchIcon(again));
+        assertEquals(MainActivity.class.getName(), nextStarted(splash()).getComponent().getClassName());
+    }
+
+    @Test
+    public void loginFromGestureLockShowsSavedPhone() throws Exception {
+        String phone = newUser(Robolectric.setupActivity(Activity.class), 0);
+        com.yanzhenjie.nohttp.CookieReset.clear();
+        LoginActivity login = start(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("phone", phone));
+        type(login, R.id.password_et, "123456");
+        click(login, R.id.login_btn);
+        nextStarted(login);
+        SPUtils.getInstance("user").put("guest", "1236");
+        App.user = null;
+        com.yanzhenjie.nohttp.CookieReset.clear();
+        VerifyGestureActivity verify = follow(splash(), VerifyGestureActivity.class);
+        click(verify, R.id.login_tv);
+        LoginActivity again = follow(verify, LoginActivity.class);
+        assertEquals(phone, text(again, R.id.phone_tv));
+        type(again, R.id.password_et, "123456");
+        click(again, R.id.login_btn);
+        assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+        assertEquals(phone, App.user.getNickName());
+    }
+}
