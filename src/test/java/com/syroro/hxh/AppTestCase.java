@@ -59,6 +59,7 @@ public abstract class AppTestCase {
 
     @After
     public void resetGlide() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks through a posted runnable
         GlideReset.reset(RuntimeEnvironment.getApplication());
     }
 

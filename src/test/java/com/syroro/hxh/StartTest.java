@@ -1,0 +1,125 @@
+package com.syroro.hxh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.syroro.hxh.dialog.NormalDialog;
+import com.syroro.hxh.home.HomeFragment;
+import com.syroro.hxh.home.LoadingActivity;
+import com.syroro.hxh.home.MainActivity;
+import com.syroro.hxh.mine.VerifyGestureActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** Jobs 1 (start, guide), 30 (update check) and 31 (exit). */
+public class StartTest extends AppTestCase {
+
+    @After
+    public void noUpdate() {
+        backend.setUpdate(false, false);
+    }
+
+    @Test
+    public void splashOpensMainOrTheGestureLock() throws Exception {
+        LoadingActivity splash = start(LoadingActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        SPUtils.getInstance("user").put("guest", "0,1,2,5,8");
+        LoadingActivity locked = start(LoadingActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(VerifyGestureActivity.class.getName(), nextStarted(locked).getComponent().getClassName());
+    }
+
+    @Test
+    public void firstRunGuideEndsOnHome() throws Exception {
+        MainActivity main = start(MainActivity.class);
+        View guide = main.findViewById(R.id.yd);
+        ViewPager pager = (ViewPager) ((ViewGroup) guide).getChildAt(0);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        assertEquals(3, pager.getAdapter().getCount());
+        assertFalse(main.getSharedPreferences("com.jmy.jmy", Context.MODE_PRIVATE).getBoolean("FIRST", true));
+        pager.setCurrentItem(2, false);
+        waitUntil(() -> pager.getChildCount() > 1);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            pager.getChildAt(i).performClick();
+        }
+        waitUntil(() -> main.getFragmentManager().findFragmentById(R.id.content_fl) instanceof HomeFragment);
+        assertEquals(View.GONE, guide.getVisibility());
+    }
+
+    @Test
+    public void optionalUpdateDownloadsAndInstalls() throws Exception {
+        backend.setUpdate(true, false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = startMain();
+        waitUntil(() -> prompt() != null);
+        assertEquals("当前有新版本更新,请更新", text(prompt(), R.id.info_tv));
+        prompt().findViewById(R.id.sure_tv).performClick();
+        assertNull(prompt());
+        Intent install = nextStarted(main);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.jmy.jmy.fileProvider", install.getData().getAuthority());
+    }
+
+    @Test
+    public void forcedUpdateAsksToUpdate() throws Exception {
+        backend.setUpdate(true, true);
+        startMain();
+        waitUntil(() -> prompt() != null);
+        assertEquals("当前版本必须更新,否则您无法正常使用", text(prompt(), R.id.info_tv));
+        assertEquals("取消", text(prompt(), R.id.cancel_tv));
+        assertEquals("去更新", text(prompt(), R.id.sure_tv));
+    }
+
+    @Test
+    public void firstBackShowsTheHint() throws Exception {
+        MainActivity main = startMain();
+        main.onBackPressed();
+        assertEquals("再按一次退出示例理财", toast());
+        assertFalse(main.isFinishing());
+        Field pressed = MainActivity.class.getDeclaredField("backKeyPressed");
+        pressed.setAccessible(true);
+        waitUntil(() -> !pressed.getBoolean(null));
+    }
+
+    static MainActivity startMain() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.jmy.jmy", Context.MODE_PRIVATE)
+                .edit().putBoolean("FIRST", false).commit();
+        return start(MainActivity.class);
+    }
+
+    static Dialog prompt() {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            found = d instanceof NormalDialog && d.isShowing() ? d : found;
+        }
+        return found;
+    }
+
+    static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+}
