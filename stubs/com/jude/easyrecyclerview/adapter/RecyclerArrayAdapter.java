@@ -29,7 +29,11 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     public abstract BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType);
 
+    /** An empty page ends paging: the "more" row goes away and its listener is not run again. */
     public void addAll(Collection<? extends T> collection) {
+        if (collection.isEmpty()) {
+            moreShown = null;
+        }
         objects.addAll(collection);
         notifyDataSetChanged();
     }

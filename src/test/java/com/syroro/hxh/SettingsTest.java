@@ -1,0 +1,49 @@
+package com.syroro.hxh;
+
+import static com.syroro.hxh.MoneyTest.mine;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.syroro.hxh.home.MainActivity;
+import com.syroro.hxh.mine.BankCardCenterActivity;
+import com.syroro.hxh.mine.FeedbackActivity;
+import com.syroro.hxh.mine.SetActivity;
+
+import org.junit.Test;
+
+/** Jobs 28 (feedback) and 29 (bank card center), reached from the settings screen. */
+public class SettingsTest extends AppTestCase {
+
+    @Test
+    public void feedbackIsSent() throws Exception {
+        MainActivity main = mine(0);
+        click(main, R.id.set_ll);
+        SetActivity set = follow(main, SetActivity.class);
+        click(set, R.id.feedback_tv);
+        FeedbackActivity feedback = follow(set, FeedbackActivity.class);
+        type(feedback, R.id.feedback_et, "希望增加更多期限的产品");
+        click(feedback, R.id.submit_btn);
+        waitToast("意见反馈成功");
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void bankCardCenterShowsTheBoundCard() throws Exception {
+        MainActivity main = mine(2);
+        click(main, R.id.set_ll);
+        SetActivity set = follow(main, SetActivity.class);
+        TextView card = (TextView) ((ViewGroup) set.findViewById(R.id.bank_tv)).getChildAt(1);
+        waitUntil(() -> card.getText().toString().equals("622202********33445"));
+        click(set, R.id.bank_tv);
+        BankCardCenterActivity center = follow(set, BankCardCenterActivity.class);
+        waitUntil(() -> text(center, R.id.bank_name_tv).equals("中国工商银行"));
+        assertEquals("6222 **** **** **** 445", text(center, R.id.bank_num_tv));
+        assertEquals("单笔限额  5万    单日限额 5万", text(center, R.id.bank_limit_tv));
+        assertEquals(View.GONE, center.findViewById(R.id.no_card_rl).getVisibility());
+        assertEquals(View.GONE, center.findViewById(R.id.bind_card_btn).getVisibility());
+    }
+}
