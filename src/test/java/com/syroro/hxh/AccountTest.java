@@ -29,14 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Random;
-
 /** Jobs 6-9 and 11: phone entry, login, register, log out, real-name verification. */
 public class AccountTest extends AppTestCase {
-
-    static String freshPhone() {
-        return "13" + (100000000 + new Random().nextInt(899999999));
-    }
 
     static Dialog shown(Class<? extends Dialog> type) {
         return ShadowDialog.getShownDialogs().stream().filter(type::isInstance).reduce((a, b) -> b).orElse(null);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.syroro.hxh.base.App;
 import com.syroro.hxh.bean.User;
+import com.syroro.hxh.home.MainActivity;
 import com.syroro.hxh.tools.NetTools;
 
 import org.junit.After;
@@ -115,7 +117,7 @@ public abstract class AppTestCase {
      * 123456; then as many of real name, bank card and pay password 123456 as steps asks for (0-3).
      */
     protected static String newUser(Activity context, int steps) throws Exception {
-        String phone = "13" + (100000000 + new Random().nextInt(899999999));
+        String phone = freshPhone();
         String token = new JSONObject(post(context, "imagescode/gettokennum", new JSONObject())).getString("Token");
         String captcha = backend.captchaAnswer(token);
         post(context, "/imagescode/verifyimage", new JSONObject().put("Code", captcha).put("Token", token));
@@ -135,6 +137,17 @@ public abstract class AppTestCase {
         }
         App.user = new Gson().fromJson(post(context, "users/getuserinfo", new JSONObject()), User.class);
         return phone;
+    }
+
+    protected static String freshPhone() {
+        return "13" + (100000000 + new Random().nextInt(899999999));
+    }
+
+    /** MainActivity past its first-run guide. */
+    protected static MainActivity startMain() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.jmy.jmy", Context.MODE_PRIVATE)
+                .edit().putBoolean("FIRST", false).commit();
+        return start(MainActivity.class);
     }
 
     /** Recharges the logged-in user's card as the payment provider would: the order, then its notify URL. */
@@ -164,6 +177,10 @@ public abstract class AppTestCase {
 
     protected static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    protected static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     protected static String text(Activity activity, int id) {

@@ -88,8 +88,8 @@ public class BuyTest extends AppTestCase {
         confirm(buy).findViewById(R.id.buy_confirm_btn).performClick();
         ((TextView) dialog().findViewById(R.id.pay_password_pi)).setText("654321");
         waitUntil(() -> StartTest.prompt() != null);
-        assertEquals("支付密码错误", StartTest.text(StartTest.prompt(), R.id.info_tv));
-        assertEquals("确认", StartTest.text(StartTest.prompt(), R.id.sure_tv));
+        assertEquals("支付密码错误", text(StartTest.prompt(), R.id.info_tv));
+        assertEquals("确认", text(StartTest.prompt(), R.id.sure_tv));
         assertNull(shadowOf(buy).getNextStartedActivity());
         assertFalse(buy.isFinishing());
     }

@@ -22,7 +22,7 @@ public class HomeTest extends AppTestCase {
     @Test
     public void homeShowsBannersNoticesBidAndCoupons() throws Exception {
         newUser(Robolectric.setupActivity(Activity.class), 0);
-        MainActivity main = StartTest.startMain();
+        MainActivity main = startMain();
         ViewPager banners = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         ViewGroup notices = main.findViewById(R.id.marqueue_v);
         waitUntil(() -> "3个".equals(text(main, R.id.sale_account_tv)) && notices.getChildCount() == 3

@@ -3,7 +3,6 @@ package com.syroro.hxh;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 
 import com.syroro.hxh.dialog.NormalDialog;
@@ -20,15 +19,12 @@ import com.syroro.hxh.regular.TakeOutActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 10: the Mine tab's figures and menu, logged in and logged out. */
 public class MineTest extends AppTestCase {
 
     private static MainActivity mine() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.jmy.jmy", Context.MODE_PRIVATE).edit()
-                .putBoolean("FIRST", false).commit();
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = startMain();
         click(main, R.id.mine_rl);
         waitUntil(() -> main.findViewById(R.id.set_ll) != null);
         return main;

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +31,6 @@ import com.talvatia.pay.PaidSwitch;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -46,9 +44,7 @@ public class MoneyTest extends AppTestCase {
 
     /** MainActivity (guide skipped) on the Mine tab for App.user; drops the permission request it starts. */
     static MainActivity main() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.jmy.jmy", Context.MODE_PRIVATE).edit()
-                .putBoolean("FIRST", false).commit();
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = startMain();
         click(main, R.id.mine_rl);
         waitUntil(() -> main.findViewById(R.id.balance_tv) != null && text(main, R.id.balance_tv).startsWith("可用"));
         while (shadowOf(main).getNextStartedActivity() != null) {
@@ -101,10 +97,6 @@ public class MoneyTest extends AppTestCase {
     /** No loading dialog covers the screen any more: every request it made has been answered. */
     private static boolean loaded() {
         return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
-    }
-
-    private static String info(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -176,8 +168,8 @@ public class MoneyTest extends AppTestCase {
         waitUntil(() -> text(takeOut, R.id.balance_tv).equals("¥500.00") && loaded());
         type(takeOut, R.id.take_out_et, "200.5");
         click(takeOut, R.id.take_out_btn);
-        assertEquals("复投可获得更多优惠", info(dialog(), R.id.info_tv));
-        assertEquals("继续提现", info(dialog(), R.id.cancel_tv));
+        assertEquals("复投可获得更多优惠", text(dialog(), R.id.info_tv));
+        assertEquals("继续提现", text(dialog(), R.id.cancel_tv));
         dialog().findViewById(R.id.cancel_tv).performClick();
         waitToast("提现申请成功");
         assertTrue(takeOut.isFinishing());
@@ -211,8 +203,8 @@ public class MoneyTest extends AppTestCase {
         Dialog offer = dialog();
         offer.findViewById(R.id.cancel_tv).performClick();
         waitUntil(() -> dialog() != offer && dialog() instanceof NormalDialog);
-        assertEquals("可用余额不足", info(dialog(), R.id.info_tv));
-        assertEquals("确认", info(dialog(), R.id.sure_tv));
+        assertEquals("可用余额不足", text(dialog(), R.id.info_tv));
+        assertEquals("确认", text(dialog(), R.id.sure_tv));
         dialog().findViewById(R.id.sure_tv).performClick();
         assertTrue(!dialog().isShowing() && !takeOut.isFinishing());
         offer.findViewById(R.id.sure_tv).performClick();

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.syroro.hxh.base.App;
@@ -39,10 +38,6 @@ public class NetToolsTest extends AppTestCase {
         waitUntil(() -> dialog() != before && dialog() instanceof NormalDialog);
         assertTrue(dialog().isShowing());
         return dialog();
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     @Test

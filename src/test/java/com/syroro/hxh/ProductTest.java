@@ -30,7 +30,7 @@ public class ProductTest extends AppTestCase {
 
     @Test
     public void listSplitsOpenAndSoldOutBidsAndOpensTheDetail() throws Exception {
-        MainActivity main = StartTest.startMain();
+        MainActivity main = startMain();
         click(main, R.id.regular_rl);
         waitUntil(() -> main.getFragmentManager().findFragmentById(R.id.content_fl) instanceof RegularFragment);
         View tab = main.getFragmentManager().findFragmentById(R.id.content_fl).getView();

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.syroro.hxh.dialog.NormalDialog;
@@ -105,21 +104,11 @@ public class StartTest extends AppTestCase {
         waitUntil(() -> !pressed.getBoolean(null));
     }
 
-    static MainActivity startMain() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.jmy.jmy", Context.MODE_PRIVATE)
-                .edit().putBoolean("FIRST", false).commit();
-        return start(MainActivity.class);
-    }
-
     static Dialog prompt() {
         Dialog found = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             found = d instanceof NormalDialog && d.isShowing() ? d : found;
         }
         return found;
-    }
-
-    static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }
