@@ -21,7 +21,6 @@ import com.syroro.hxh.mine.SetPayPasswordActivity;
 import com.syroro.hxh.tools.NetTools;
 import com.yanzhenjie.nohttp.CookieReset;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -100,10 +99,10 @@ public class NetToolsTest extends AppTestCase {
     @Test
     public void refusalShowsTheServerMessageAndOtherCodesToastIt() throws Exception {
         Activity activity = Robolectric.setupActivity(Activity.class);
-        newUser(activity, 2);
-        long card = new JSONArray(post(activity, "users/getbankcard", new JSONObject())).getJSONObject(0).getLong("Id");
-        Dialog refusal = refused(activity, "withdraw/submit", new JSONObject().put("BankcardId", card).put("Number", 0));
-        assertEquals("请输入提现金额", text(refusal, R.id.info_tv));
+        newUser(activity, 3);
+        Dialog refusal = refused(activity, "transaction/buybidnormal2", new JSONObject().put("BidId", 1)
+                .put("Number", 10000).put("PayPwd", "123456").put("UserCouponId", 0));
+        assertEquals("余额不足,请先充值", text(refusal, R.id.info_tv));
         assertEquals("确认", text(refusal, R.id.sure_tv));
         refusal.findViewById(R.id.sure_tv).performClick();
         assertFalse(refusal.isShowing());
