@@ -187,8 +187,7 @@ public class Backend {
             }
             Refusal r = e instanceof Refusal ? (Refusal) e : new Refusal(FAILED, "服务器错误: " + e);
             status = 400;
-            out = GSON.toJson(obj("code", r.code, "message", r.getMessage(), "Code", r.code, "Message", r.getMessage()))
-                    .getBytes(StandardCharsets.UTF_8);
+            out = GSON.toJson(obj("code", r.code, "message", r.getMessage())).getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, out.length);
@@ -623,7 +622,7 @@ public class Backend {
             code = String.format("%06d", random.nextInt(1000000));
         } while (smsMobile.containsKey(code));
         String old = lastSms.put(mobile, code);
-        smsMobile.remove(old == null ? "" : old);
+        smsMobile.remove(old);
         smsMobile.put(code, mobile);
         System.out.println("[sms] " + mobile + " " + code);
     }

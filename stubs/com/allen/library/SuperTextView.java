@@ -30,12 +30,7 @@ public class SuperTextView extends LinearLayout {
         addView(leftTv, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(rightTv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(rightIv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        int textRes = attrs == null ? 0 : attrs.getAttributeResourceValue(ANDROID_NS, "text", 0);
-        if (textRes != 0) {
-            leftTv.setText(context.getText(textRes));
-        } else if (attrs != null) {
-            leftTv.setText(attrs.getAttributeValue(ANDROID_NS, "text"));
-        }
+        leftTv.setText(attrs.getAttributeValue(ANDROID_NS, "text"));
     }
 
     public void setLeftString(CharSequence text) {

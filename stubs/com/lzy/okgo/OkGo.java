@@ -4,12 +4,10 @@ import android.app.Application;
 
 import com.lzy.okgo.request.GetRequest;
 
-import okhttp3.OkHttpClient;
 
-/** Stand-in for the OkGo library (not served by the registry): one OkHttp client for downloads. */
+/** Stand-in for the OkGo library (not served by the registry): downloads through GetRequest. */
 public class OkGo {
     private static final OkGo instance = new OkGo();
-    private final OkHttpClient client = new OkHttpClient();
 
     public static OkGo getInstance() {
         return instance;
@@ -17,10 +15,6 @@ public class OkGo {
 
     public OkGo init(Application app) {
         return this;
-    }
-
-    public OkHttpClient getOkHttpClient() {
-        return client;
     }
 
     public static <T> GetRequest<T> get(String url) {

@@ -3,18 +3,20 @@ package com.lzy.okgo.request;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Response;
 
 import java.io.File;
 import java.io.IOException;
 
+import okhttp3.OkHttpClient;
+
 /**
  * Stand-in for OkGo's GetRequest (library not served by the registry): a GET on a background thread
  * whose body the FileCallback saves; onSuccess or onError, then onFinish, run on the main thread.
  */
 public class GetRequest<T> {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
     private final String url;
 
     public GetRequest(String url) {
@@ -31,7 +33,7 @@ public class GetRequest<T> {
         new Thread(() -> {
             Response<File> response;
             okhttp3.Request request = new okhttp3.Request.Builder().url(url).build();
-            try (okhttp3.Response r = OkGo.getInstance().getOkHttpClient().newCall(request).execute()) {
+            try (okhttp3.Response r = CLIENT.newCall(request).execute()) {
                 response = new Response<>(r.isSuccessful() ? callback.convertResponse(r) : null, r.code());
             } catch (IOException e) {
                 response = new Response<>(null, -1);

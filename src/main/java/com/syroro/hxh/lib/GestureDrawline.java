@@ -17,7 +17,6 @@ public class GestureDrawline extends View {
     private View pointView;
     private List<GesturePoint> list;
     private List<GesturePoint> lineList = new ArrayList<>();
-    private StringBuilder passWordSb = new StringBuilder();
     private boolean isVerify;
     private String passWord;
     private GestureCallBack callBack;
@@ -57,10 +56,13 @@ public class GestureDrawline extends View {
                 if (lineList.isEmpty()) {
                     break;
                 }
-                String inputCode = passWordSb.toString();
+                StringBuilder inputCode = new StringBuilder();
+                for (GesturePoint point : lineList) {
+                    inputCode.append(point.getNum());
+                }
                 if (!isVerify) {
-                    callBack.onGestureCodeInput(inputCode);
-                } else if (inputCode.equals(passWord)) {
+                    callBack.onGestureCodeInput(inputCode.toString());
+                } else if (inputCode.toString().equals(passWord)) {
                     callBack.checkedSuccess();
                 } else {
                     for (GesturePoint point : lineList) {
@@ -80,7 +82,6 @@ public class GestureDrawline extends View {
             if (point.contains(moveX, moveY) && !lineList.contains(point)) {
                 point.setPointState(Constants.POINT_STATE_SELECTED);
                 lineList.add(point);
-                passWordSb.append(point.getNum());
             }
         }
     }
@@ -94,7 +95,6 @@ public class GestureDrawline extends View {
             point.setPointState(Constants.POINT_STATE_NORMAL);
         }
         lineList.clear();
-        passWordSb.setLength(0);
         invalidate();
         pointView.invalidate();
     }

@@ -1,7 +1,5 @@
 package com.syroro.hxh.lib;
 
-import android.graphics.Color;
-
 /**
  * One cell of the 3x3 gesture grid: its bounds, its number (1-9) and one of the Constants point
  * states, which also gives the colour it is drawn in.
@@ -58,11 +56,11 @@ public class GesturePoint {
     public int getColor() {
         switch (pointState) {
             case Constants.POINT_STATE_SELECTED:
-                return Color.parseColor("#3d8af7");
+                return 0xff3d8af7;
             case Constants.POINT_STATE_WRONG:
-                return Color.parseColor("#e53935");
+                return 0xffe53935;
             default:
-                return Color.parseColor("#bbbbbb");
+                return 0xffbbbbbb;
         }
     }
 }
