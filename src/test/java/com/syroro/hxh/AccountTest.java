@@ -26,20 +26,9 @@ import com.syroro.hxh.tools.NetTools;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 6-9 and 11: phone entry, login, register, log out, real-name verification. */
 public class AccountTest extends AppTestCase {
-
-    static Dialog shown(Class<? extends Dialog> type) {
-        return ShadowDialog.getShownDialogs().stream().filter(type::isInstance).reduce((a, b) -> b).orElse(null);
-    }
-
-    static String info(Class<? extends Dialog> type) {
-        Dialog dialog = shown(type);
-        return dialog == null ? null : ((TextView) dialog.findViewById(R.id.info_tv)).getText().toString();
-    }
 
     static Dialog captcha(Activity activity) throws Exception {
         click(activity, R.id.verify_code_btn);
@@ -57,11 +46,6 @@ public class AccountTest extends AppTestCase {
         return backend.lastSms(phone);
     }
 
-    private static RegisterActivity register(String phone) {
-        return start(RegisterActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class).putExtra("phone", phone));
-    }
-
     @Test
     public void phoneEntrySendsRegisteredToLoginAndNewToRegister() throws Exception {
         String phone = newUser(Robolectric.setupActivity(Activity.class), 0);
@@ -73,9 +57,7 @@ public class AccountTest extends AppTestCase {
             PhoneActivity entry = start(PhoneActivity.class);
             type(entry, R.id.phone_et, number);
             click(entry, R.id.submit_tv);
-            Intent next = nextStarted(entry);
-            assertEquals((number.equals(phone) ? LoginActivity.class : RegisterActivity.class).getName(),
-                    next.getComponent().getClassName());
+            Intent next = assertStarts(entry, number.equals(phone) ? LoginActivity.class : RegisterActivity.class);
             assertEquals(number, next.getStringExtra("phone"));
             assertTrue(entry.isFinishing());
         }
@@ -84,10 +66,8 @@ public class AccountTest extends AppTestCase {
     @Test
     public void loginOpensMainAndWrongPasswordIsRefused() throws Exception {
         String phone = newUser(Robolectric.setupActivity(Activity.class), 0);
-        App.user = null;
-        com.yanzhenjie.nohttp.CookieReset.clear();
-        LoginActivity login = start(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("phone", phone));
+        forgetLogin();
+        LoginActivity login = open(LoginActivity.class, "phone", phone);
         assertEquals(phone, text(login, R.id.phone_tv));
         type(login, R.id.password_et, "wrong1");
         click(login, R.id.login_btn);
@@ -95,29 +75,29 @@ public class AccountTest extends AppTestCase {
         assertNull(App.user);
         type(login, R.id.password_et, "123456");
         click(login, R.id.login_btn);
-        assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        assertStarts(login, MainActivity.class);
         assertEquals(phone, App.user.getNickName());
     }
 
     @Test
     public void registerWithCaptchaAndSmsCodes() throws Exception {
         String phone = freshPhone();
-        RegisterActivity register = register(phone);
+        RegisterActivity register = open(RegisterActivity.class, "phone", phone);
         assertEquals("用" + phone + "接收短信请输入短信验证码完成注册", text(register, R.id.phone_tv));
         type(register, R.id.verify_code_et, smsCode(register, phone));
         type(register, R.id.password_et, "123456");
         click(register, R.id.submit_btn);
         waitUntil(() -> App.user != null && info(NormalDialog.class) != null);
-        assertEquals("注册成功！", ((TextView) shown(NormalDialog.class).findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("注册成功！", text(shown(NormalDialog.class), R.id.title_tv));
         assertEquals(phone, App.user.getNickName());
         shown(NormalDialog.class).findViewById(R.id.sure_tv).performClick();
-        assertEquals(RealnameActivity.class.getName(), nextStarted(register).getComponent().getClassName());
+        assertStarts(register, RealnameActivity.class);
     }
 
     @Test
     public void registerRefusesWrongCaptchaWrongSmsCodeAndOwnPhoneAsInviter() throws Exception {
         String phone = freshPhone();
-        RegisterActivity register = register(phone);
+        RegisterActivity register = open(RegisterActivity.class, "phone", phone);
         Dialog dialog = captcha(register);
         ((TextView) dialog.findViewById(R.id.verify_code_et)).setText("00");
         dialog.findViewById(R.id.submit_btn).performClick();
@@ -142,7 +122,7 @@ public class AccountTest extends AppTestCase {
         newUser(Robolectric.setupActivity(Activity.class), 0);
         SetActivity set = start(SetActivity.class);
         click(set, R.id.logout_tv);
-        assertEquals(MainActivity.class.getName(), nextStarted(set).getComponent().getClassName());
+        assertStarts(set, MainActivity.class);
         assertNull(App.user);
         NetTools.connect("users/getuserinfo", set, new JSONObject(), result -> { });
         waitUntil(() -> "您还没有登录,请登录".equals(info(NormalDialog.class)));
@@ -158,7 +138,7 @@ public class AccountTest extends AppTestCase {
         waitToast("请输入正确的身份证号码");
         type(realname, R.id.id_num_et, "11010119900307777X");
         click(realname, R.id.submit_btn);
-        assertEquals(BindCardActivity.class.getName(), nextStarted(realname).getComponent().getClassName());
+        assertStarts(realname, BindCardActivity.class);
         assertEquals("李四", App.user.getUserName());
     }
 }

@@ -13,7 +13,6 @@ import com.syroro.hxh.home.LoadingActivity;
 import com.syroro.hxh.home.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -27,11 +26,11 @@ public class AppLauncher extends AppTestCase {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         System.out.println("launcher: " + launcher.getComponent().getClassName());
-        Activity splash = Robolectric.buildActivity(LoadingActivity.class, launcher).setup().get();
+        Activity splash = start(LoadingActivity.class, launcher);
         long end = System.currentTimeMillis() + 2500;
         waitUntil(() -> System.currentTimeMillis() > end);
         Intent next = shadowOf(splash).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = start(MainActivity.class, next);
         ViewGroup guide = (ViewGroup) ((ViewGroup) main.findViewById(R.id.yd)).getChildAt(0);
         if (guide.isShown()) {
             System.out.println("first run: the guide's last page is tapped");

@@ -1,7 +1,6 @@
 package com.syroro.hxh;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bumptech.glide.GlideReset;
@@ -18,6 +19,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.syroro.hxh.base.App;
 import com.syroro.hxh.bean.User;
+import com.syroro.hxh.home.LoadingActivity;
 import com.syroro.hxh.home.MainActivity;
 import com.syroro.hxh.tools.NetTools;
 
@@ -32,7 +34,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 import java.util.Random;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
 import org.json.JSONArray;
@@ -53,9 +61,14 @@ public abstract class AppTestCase {
         if (backend == null) {
             backend = Backend.start();
         }
-        App.user = null;
+        forgetLogin();
         App.urlBean = null;
         SPUtils.getInstance("user").clear();
+    }
+
+    /** Logged out in memory: no App.user, no session cookie. */
+    protected static void forgetLogin() {
+        App.user = null;
         com.yanzhenjie.nohttp.CookieReset.clear();
     }
 
@@ -86,6 +99,10 @@ public abstract class AppTestCase {
         return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
+    protected static <T extends Activity> T open(Class<T> type, String key, String value) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra(key, value));
+    }
+
     /** Waits for the next activity the given one starts and returns its intent. */
     protected static Intent nextStarted(Activity from) throws Exception {
         Intent[] next = new Intent[1];
@@ -93,15 +110,16 @@ public abstract class AppTestCase {
         return next[0];
     }
 
-    /** Starts the activity that the given one started next. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T follow(Activity from, Class<T> type) throws Exception {
+    /** Asserts that the next activity the given one starts is of this class and returns its intent. */
+    protected static Intent assertStarts(Activity from, Class<?> type) throws Exception {
         Intent intent = nextStarted(from);
-        assertNotNull(intent.getComponent());
-        if (!intent.getComponent().getClassName().equals(type.getName())) {
-            fail("started " + intent.getComponent().getClassName() + ", expected " + type.getName());
-        }
-        return start(type, intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Starts the activity that the given one started next. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> type) throws Exception {
+        return start(type, assertStarts(from, type));
     }
 
     /** Posts through the app's NetTools and returns the 200 body (errors go to NetTools' dialogs). */
@@ -150,6 +168,29 @@ public abstract class AppTestCase {
         return start(MainActivity.class);
     }
 
+    /** MainActivity on the Mine tab; drops the permission request it starts. */
+    protected static MainActivity mineTab() throws Exception {
+        MainActivity main = startMain();
+        click(main, R.id.mine_rl);
+        waitUntil(() -> main.findViewById(R.id.set_ll) != null);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            continue;
+        }
+        return main;
+    }
+
+    /** A new user with these steps (see newUser) on the Mine tab. */
+    protected static MainActivity mine(int steps) throws Exception {
+        newUser(Robolectric.setupActivity(Activity.class), steps);
+        return mineTab();
+    }
+
+    protected static LoadingActivity splash() {
+        LoadingActivity loading = start(LoadingActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return loading;
+    }
+
     /** Recharges the logged-in user's card as the payment provider would: the order, then its notify URL. */
     protected static void credit(Activity context, long cents) throws Exception {
         String card = post(context, "users/getbankcard", new JSONObject());
@@ -179,6 +220,17 @@ public abstract class AppTestCase {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The last shown dialog of this type that is still showing, or null. */
+    protected static Dialog shown(Class<? extends Dialog> type) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> type.isInstance(d) && d.isShowing())
+                .reduce((a, b) -> b).orElse(null);
+    }
+
+    protected static String info(Class<? extends Dialog> type) {
+        Dialog dialog = shown(type);
+        return dialog == null ? null : text(dialog, R.id.info_tv);
+    }
+
     protected static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
@@ -193,5 +245,49 @@ public abstract class AppTestCase {
 
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+    }
+
+    protected static String right(View superTextView) {
+        return ((TextView) ((ViewGroup) superTextView).getChildAt(1)).getText().toString();
+    }
+
+    protected static RecyclerView list(Activity activity, int id) {
+        return (RecyclerView) ((ViewGroup) activity.findViewById(id)).getChildAt(0);
+    }
+
+    /** The texts of each shown, non-empty row of an EasyRecyclerView, once its adapter is set and laid out. */
+    protected static List<String> rows(Activity activity, int id) throws Exception {
+        RecyclerView view = list(activity, id);
+        waitUntil(() -> view.getAdapter() != null
+                && (!view.isShown() || !view.isLayoutRequested() && !view.hasPendingAdapterUpdates()));
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; view.isShown() && i < view.getChildCount(); i++) {
+            String row = texts(view.getChildAt(i)).trim();
+            if (!row.isEmpty()) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            s.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return s.toString();
+    }
+
+    /** The date (China time, as the server writes it) this many days from now. */
+    protected static String day(int days) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        format.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
+        return format.format(new Date(System.currentTimeMillis() + days * 86400000L));
     }
 }

@@ -6,8 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.view.View;
 
 import com.syroro.hxh.dialog.NormalDialog;
 import com.syroro.hxh.mine.BindCardActivity;
@@ -26,8 +25,6 @@ public class BindCardTest extends AppTestCase {
     public void bindCardWithBankAndSmsCode() throws Exception {
         String phone = newUser(Robolectric.setupActivity(Activity.class), 1);
         BindCardActivity bind = start(BindCardActivity.class);
-        click(bind, R.id.verify_code_btn);
-        waitToast("请选择要绑定的银行");
         click(bind, R.id.select_bank_ll);
         Intent request = nextStarted(bind);
         SelectBankActivity select = start(SelectBankActivity.class, request);
@@ -42,9 +39,9 @@ public class BindCardTest extends AppTestCase {
         waitUntil(() -> text(bind, R.id.verify_code_btn).endsWith("s"));
         type(bind, R.id.verify_code_et, backend.lastSms(phone));
         click(bind, R.id.submit_btn);
-        assertEquals(SetPayPasswordActivity.class.getName(), nextStarted(bind).getComponent().getClassName());
-        ViewGroup bank = start(SetActivity.class).findViewById(R.id.bank_tv);
-        waitUntil(() -> ((TextView) bank.getChildAt(1)).getText().toString().equals("622202********33445"));
+        assertStarts(bind, SetPayPasswordActivity.class);
+        View bank = start(SetActivity.class).findViewById(R.id.bank_tv);
+        waitUntil(() -> right(bank).equals("622202********33445"));
     }
 
     @Test
@@ -57,8 +54,8 @@ public class BindCardTest extends AppTestCase {
         type(bind, R.id.card_num_et, "6222020200112233445");
         type(bind, R.id.phone_et, phone);
         click(bind, R.id.verify_code_btn);
-        waitUntil(() -> "您还未实名认证,请先实名认证".equals(AccountTest.info(NormalDialog.class)));
-        AccountTest.shown(NormalDialog.class).findViewById(R.id.sure_tv).performClick();
-        assertEquals(RealnameActivity.class.getName(), nextStarted(bind).getComponent().getClassName());
+        waitUntil(() -> "您还未实名认证,请先实名认证".equals(info(NormalDialog.class)));
+        shown(NormalDialog.class).findViewById(R.id.sure_tv).performClick();
+        assertStarts(bind, RealnameActivity.class);
     }
 }

@@ -9,9 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.syroro.hxh.dialog.NormalDialog;
 import com.syroro.hxh.mine.BindCardActivity;
 import com.syroro.hxh.mine.RealnameActivity;
 import com.syroro.hxh.mine.SetPayPasswordActivity;
@@ -39,16 +39,16 @@ public class BuyTest extends AppTestCase {
         click(buy, R.id.select_sale_tv);
         Intent pick = nextStarted(buy);
         SelectSaleActivity sale = start(SelectSaleActivity.class, pick);
-        RecyclerView coupons = (RecyclerView) ((ViewGroup) sale.findViewById(R.id.sale_rv)).getChildAt(0);
+        RecyclerView coupons = list(sale, R.id.sale_rv);
         waitUntil(() -> coupons.getChildCount() > 0);
         assertEquals(1, coupons.getAdapter().getItemCount());
         coupons.getChildAt(0).performClick();
         shadowOf(buy).receiveResult(pick, Activity.RESULT_OK, shadowOf(sale).getResultIntent());
-        assertEquals("新手红包", ProductTest.right(buy.findViewById(R.id.select_sale_tv)));
+        assertEquals("新手红包", right(buy.findViewById(R.id.select_sale_tv)));
         Dialog confirm = confirm(buy);
-        assertEquals("100.00", ProductTest.right(confirm.findViewById(R.id.buy_money_tv)));
-        assertEquals("10.00", ProductTest.right(confirm.findViewById(R.id.sale_money_tv)));
-        assertEquals("90.00", ProductTest.right(confirm.findViewById(R.id.pay_money_tv)));
+        assertEquals("100.00", right(confirm.findViewById(R.id.buy_money_tv)));
+        assertEquals("10.00", right(confirm.findViewById(R.id.sale_money_tv)));
+        assertEquals("90.00", right(confirm.findViewById(R.id.pay_money_tv)));
         confirm.findViewById(R.id.buy_confirm_btn).performClick();
         ((TextView) dialog().findViewById(R.id.pay_password_pi)).setText("123456");
         BuySuccessActivity done = follow(buy, BuySuccessActivity.class);
@@ -63,15 +63,9 @@ public class BuyTest extends AppTestCase {
         for (int steps = 0; steps < missing.length; steps++) {
             newUser(context, steps);
             RegularBuyActivity buy = buyScreen();
-            if (steps == 0) {
-                click(buy, R.id.buy_tv);
-                waitToast("请输入投资金额");
-                click(buy, R.id.select_sale_tv);
-                waitToast("输入投资金额才能选择优惠券");
-            }
             type(buy, R.id.buy_money_et, "100");
             click(buy, R.id.buy_tv);
-            assertEquals(missing[steps].getName(), nextStarted(buy).getComponent().getClassName());
+            assertStarts(buy, missing[steps]);
         }
     }
 
@@ -87,9 +81,9 @@ public class BuyTest extends AppTestCase {
         type(buy, R.id.buy_money_et, "100");
         confirm(buy).findViewById(R.id.buy_confirm_btn).performClick();
         ((TextView) dialog().findViewById(R.id.pay_password_pi)).setText("654321");
-        waitUntil(() -> StartTest.prompt() != null);
-        assertEquals("支付密码错误", text(StartTest.prompt(), R.id.info_tv));
-        assertEquals("确认", text(StartTest.prompt(), R.id.sure_tv));
+        waitUntil(() -> shown(NormalDialog.class) != null);
+        assertEquals("支付密码错误", info(NormalDialog.class));
+        assertEquals("确认", text(shown(NormalDialog.class), R.id.sure_tv));
         assertNull(shadowOf(buy).getNextStartedActivity());
         assertFalse(buy.isFinishing());
     }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +13,6 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.syroro.hxh.base.App;
-import com.syroro.hxh.home.LoadingActivity;
 import com.syroro.hxh.home.MainActivity;
 import com.syroro.hxh.mine.LoginActivity;
 import com.syroro.hxh.mine.PasswordManagerActivity;
@@ -25,9 +22,6 @@ import com.syroro.hxh.mine.VerifyGestureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /** Job 18: gesture lock — set it, unlock with it at start, log in from it, switch it off. */
 public class GestureTest extends AppTestCase {
@@ -41,12 +35,6 @@ public class GestureTest extends AppTestCase {
                     (cell % 3 + 0.5f) * size, (cell / 3 + 0.5f) * size, 0));
         }
         line.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-    }
-
-    private static LoadingActivity splash() {
-        LoadingActivity loading = start(LoadingActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return loading;
     }
 
     private static int switchIcon(Activity manager) {
@@ -76,34 +64,32 @@ public class GestureTest extends AppTestCase {
         draw(verify, "1478");
         assertEquals("密码错误", text(verify, R.id.text_tip));
         draw(verify, "1236");
-        assertEquals(MainActivity.class.getName(), nextStarted(verify).getComponent().getClassName());
+        assertStarts(verify, MainActivity.class);
         assertNotNull(App.user);
         PasswordManagerActivity again = start(PasswordManagerActivity.class);
         assertEquals(R.mipmap.switch_on, switchIcon(again));
         click(again, R.id.gesture_password_switch_tv);
         assertEquals(R.mipmap.switch_off, switchIcon(again));
-        assertEquals(MainActivity.class.getName(), nextStarted(splash()).getComponent().getClassName());
+        assertStarts(splash(), MainActivity.class);
     }
 
     @Test
     public void loginFromGestureLockShowsSavedPhone() throws Exception {
         String phone = newUser(Robolectric.setupActivity(Activity.class), 0);
-        com.yanzhenjie.nohttp.CookieReset.clear();
-        LoginActivity login = start(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("phone", phone));
+        forgetLogin();
+        LoginActivity login = open(LoginActivity.class, "phone", phone);
         type(login, R.id.password_et, "123456");
         click(login, R.id.login_btn);
         nextStarted(login);
         SPUtils.getInstance("user").put("guest", "1236");
-        App.user = null;
-        com.yanzhenjie.nohttp.CookieReset.clear();
+        forgetLogin();
         VerifyGestureActivity verify = follow(splash(), VerifyGestureActivity.class);
         click(verify, R.id.login_tv);
         LoginActivity again = follow(verify, LoginActivity.class);
         assertEquals(phone, text(again, R.id.phone_tv));
         type(again, R.id.password_et, "123456");
         click(again, R.id.login_btn);
-        assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+        assertStarts(again, MainActivity.class);
         assertEquals(phone, App.user.getNickName());
     }
 }

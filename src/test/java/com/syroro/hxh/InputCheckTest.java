@@ -34,10 +34,6 @@ public class InputCheckTest extends AppTestCase {
         waitToast(toast);
     }
 
-    private static <T extends Activity> T open(Class<T> type, String key, String value) {
-        return start(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra(key, value));
-    }
-
     @Test
     public void phoneLoginAndRegisterScreens() throws Exception {
         empty(start(PhoneActivity.class), R.id.submit_tv, "请输入手机号");

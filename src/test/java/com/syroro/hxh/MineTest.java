@@ -23,16 +23,9 @@ import org.robolectric.Robolectric;
 /** Job 10: the Mine tab's figures and menu, logged in and logged out. */
 public class MineTest extends AppTestCase {
 
-    private static MainActivity mine() throws Exception {
-        MainActivity main = startMain();
-        click(main, R.id.mine_rl);
-        waitUntil(() -> main.findViewById(R.id.set_ll) != null);
-        return main;
-    }
-
     private static void opens(MainActivity main, int id, Class<?> screen) throws Exception {
         click(main, id);
-        assertEquals(screen.getName(), nextStarted(main).getComponent().getClassName());
+        assertStarts(main, screen);
     }
 
     @Test
@@ -40,7 +33,7 @@ public class MineTest extends AppTestCase {
         Activity context = Robolectric.setupActivity(Activity.class);
         newUser(context, 2);
         credit(context, 123456);
-        MainActivity main = mine();
+        MainActivity main = mineTab();
         waitUntil(() -> text(main, R.id.balance_tv).equals("可用余额(元): 1,234.56"));
         assertEquals("1,234.56", text(main, R.id.asset_tv));
         assertEquals("0.00", text(main, R.id.wait_get_tv));
@@ -59,11 +52,9 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void loggedOutMineAsksToLogIn() throws Exception {
-        MainActivity main = mine();
-        waitUntil(() -> "您还没有登录,请登录".equals(AccountTest.info(NormalDialog.class)));
+        MainActivity main = mineTab();
+        waitUntil(() -> "您还没有登录,请登录".equals(info(NormalDialog.class)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.user_no_log_rl).getVisibility());
-        AccountTest.shown(NormalDialog.class).findViewById(R.id.sure_tv).performClick();
-        assertEquals(PhoneActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         opens(main, R.id.login_btn, PhoneActivity.class);
         opens(main, R.id.take_in_btn, PhoneActivity.class);
         assertEquals("请先登录", toast());

@@ -4,14 +4,9 @@ import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.syroro.hxh.dialog.NormalDialog;
 import com.syroro.hxh.home.MainActivity;
@@ -30,68 +25,16 @@ import com.talvatia.pay.PaidSwitch;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
-import java.util.TimeZone;
 
 /** Jobs 19, 20, 25, 26 (recharge, withdraw, their records) and issue 6 (paid recharge, buy, records, plan, flow). */
 public class MoneyTest extends AppTestCase {
 
-    /** MainActivity (guide skipped) on the Mine tab for App.user; drops the permission request it starts. */
+    /** The Mine tab for App.user once its balance is loaded. */
     static MainActivity main() throws Exception {
-        MainActivity main = startMain();
-        click(main, R.id.mine_rl);
-        waitUntil(() -> main.findViewById(R.id.balance_tv) != null && text(main, R.id.balance_tv).startsWith("可用"));
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            continue;
-        }
+        MainActivity main = mineTab();
+        waitUntil(() -> text(main, R.id.balance_tv).startsWith("可用"));
         return main;
-    }
-
-    static MainActivity mine(int steps) throws Exception {
-        newUser(Robolectric.setupActivity(Activity.class), steps);
-        return main();
-    }
-
-    /** The texts of each shown, non-empty row of an EasyRecyclerView, once its adapter is set and laid out. */
-    static List<String> rows(Activity activity, int list) throws Exception {
-        RecyclerView view = (RecyclerView) ((ViewGroup) activity.findViewById(list)).getChildAt(0);
-        waitUntil(() -> view.getAdapter() != null
-                && (!view.isShown() || !view.isLayoutRequested() && !view.hasPendingAdapterUpdates()));
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; view.isShown() && i < view.getChildCount(); i++) {
-            String row = texts(view.getChildAt(i)).trim();
-            if (!row.isEmpty()) {
-                rows.add(row);
-            }
-        }
-        return rows;
-    }
-
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + " ";
-        }
-        StringBuilder s = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            s.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return s.toString();
-    }
-
-    /** The date (China time, as the server writes it) this many days from now. */
-    static String day(int days) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        format.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
-        return format.format(new Date(System.currentTimeMillis() + days * 86400000L));
     }
 
     /** No loading dialog covers the screen any more: every request it made has been answered. */
@@ -216,11 +159,11 @@ public class MoneyTest extends AppTestCase {
         MainActivity main = mine(1);
         click(main, R.id.take_in_btn);
         TakeInActivity takeIn = follow(main, TakeInActivity.class);
-        assertEquals(BindCardActivity.class.getName(), nextStarted(takeIn).getComponent().getClassName());
+        assertStarts(takeIn, BindCardActivity.class);
         assertTrue(takeIn.isFinishing());
         click(main, R.id.take_out_btn);
         TakeOutActivity takeOut = follow(main, TakeOutActivity.class);
-        assertEquals(BindCardActivity.class.getName(), nextStarted(takeOut).getComponent().getClassName());
+        assertStarts(takeOut, BindCardActivity.class);
         assertTrue(takeOut.isFinishing());
         click(main, R.id.set_ll);
         SetActivity set = follow(main, SetActivity.class);

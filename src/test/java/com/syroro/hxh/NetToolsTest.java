@@ -46,7 +46,7 @@ public class NetToolsTest extends AppTestCase {
         assertEquals("您还没有登录,请登录", text(prompt, R.id.info_tv));
         assertEquals("去登录", text(prompt, R.id.sure_tv));
         prompt.findViewById(R.id.sure_tv).performClick();
-        assertEquals(PhoneActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertStarts(activity, PhoneActivity.class);
         assertFalse(prompt.isShowing());
         assertFalse(activity.isFinishing());
         refused(activity, "users/getuserinfo", new JSONObject()).findViewById(R.id.cancel_tv).performClick();
@@ -91,7 +91,7 @@ public class NetToolsTest extends AppTestCase {
             assertEquals(prompts[steps][0], text(prompt, R.id.info_tv));
             assertEquals(prompts[steps][1], text(prompt, R.id.sure_tv));
             prompt.findViewById(R.id.sure_tv).performClick();
-            assertEquals(next[steps].getName(), nextStarted(activity).getComponent().getClassName());
+            assertStarts(activity, next[steps]);
             assertFalse(prompt.isShowing());
         }
     }

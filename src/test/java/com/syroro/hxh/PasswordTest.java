@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.syroro.hxh.base.App;
 import com.syroro.hxh.dialog.SetPayPasswordDialog;
@@ -24,7 +23,6 @@ import com.syroro.hxh.mine.SetPayPasswordActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 13-17: set, change and recover the pay password; change and recover the login password. */
 public class PasswordTest extends AppTestCase {
@@ -48,9 +46,9 @@ public class PasswordTest extends AppTestCase {
         waitToast("交易密码需与确认交易密码一致");
         type(set, R.id.pay_password1_et, "123456");
         click(set, R.id.set_btn);
-        waitUntil(() -> AccountTest.shown(SetPayPasswordDialog.class) != null);
-        AccountTest.shown(SetPayPasswordDialog.class).findViewById(R.id.content_iv).performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted(set).getComponent().getClassName());
+        waitUntil(() -> shown(SetPayPasswordDialog.class) != null);
+        shown(SetPayPasswordDialog.class).findViewById(R.id.content_iv).performClick();
+        assertStarts(set, MainActivity.class);
         assertTrue(new JSONObject(post(context, "users/gettags", new JSONObject())).getBoolean("havesetpaypwd"));
     }
 
@@ -105,7 +103,7 @@ public class PasswordTest extends AppTestCase {
         assertNotNull(App.user);
         type(reset, R.id.old_password_et, "123456");
         click(reset, R.id.submit_btn);
-        assertEquals(PhoneActivity.class.getName(), nextStarted(reset).getComponent().getClassName());
+        assertStarts(reset, PhoneActivity.class);
         assertEquals("密码设置成功", toast());
         assertNull(App.user);
         login(context, phone, "654321");
@@ -115,17 +113,15 @@ public class PasswordTest extends AppTestCase {
     public void recoverLoginPasswordFromLogin() throws Exception {
         Activity context = Robolectric.setupActivity(Activity.class);
         String phone = newUser(context, 0);
-        App.user = null;
-        com.yanzhenjie.nohttp.CookieReset.clear();
-        LoginActivity login = start(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("phone", phone));
+        forgetLogin();
+        LoginActivity login = open(LoginActivity.class, "phone", phone);
         click(login, R.id.forgot_password_tv);
         FindLoginPassword find = follow(login, FindLoginPassword.class);
         type(find, R.id.phone_et, phone);
         type(find, R.id.verify_code_et, AccountTest.smsCode(find, phone));
         type(find, R.id.password_et, "654321");
         click(find, R.id.submit_btn);
-        assertEquals(MainActivity.class.getName(), nextStarted(find).getComponent().getClassName());
+        assertStarts(find, MainActivity.class);
         assertEquals("密码设置成功", toast());
         login(context, phone, "654321");
     }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -23,7 +22,6 @@ import com.tencent.smtt.sdk.WebView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 3 (product list) and 4 (product detail and its web pages), with the sold-out detail. */
 public class ProductTest extends AppTestCase {
@@ -34,8 +32,8 @@ public class ProductTest extends AppTestCase {
         click(main, R.id.regular_rl);
         waitUntil(() -> main.getFragmentManager().findFragmentById(R.id.content_fl) instanceof RegularFragment);
         View tab = main.getFragmentManager().findFragmentById(R.id.content_fl).getView();
-        RecyclerView open = list(tab, R.id.regular_rv);
-        RecyclerView soldOut = list(tab, R.id.overdue_rv);
+        RecyclerView open = list(main, R.id.regular_rv);
+        RecyclerView soldOut = list(main, R.id.overdue_rv);
         waitUntil(() -> open.getChildCount() > 0);
         assertEquals(4, open.getAdapter().getItemCount());
         assertEquals(1, soldOut.getAdapter().getItemCount());
@@ -50,8 +48,7 @@ public class ProductTest extends AppTestCase {
         assertEquals("季季丰90天", ((TextView) soldOut.getChildAt(0).findViewById(R.id.bid_name_tv)).getText().toString());
         assertEquals(View.VISIBLE, soldOut.getChildAt(0).findViewById(R.id.end_iv).getVisibility());
         open.getChildAt(1).performClick();
-        Intent detail = nextStarted(main);
-        assertEquals(RegularInfoActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = assertStarts(main, RegularInfoActivity.class);
         assertEquals("2", detail.getStringExtra("id"));
     }
 
@@ -59,7 +56,7 @@ public class ProductTest extends AppTestCase {
     public void detailShowsTheBidAndOpensItsPages() throws Exception {
         App.urlBean = new Gson().fromJson(post(Robolectric.setupActivity(Activity.class), "common/appurls",
                 new JSONObject()), UrlBean.class);
-        RegularInfoActivity info = detail("1");
+        RegularInfoActivity info = open(RegularInfoActivity.class, "id", "1");
         waitUntil(() -> text(info, R.id.invest_account_tv).endsWith("人已投")
                 && text(info, R.id.regular_name_tv).equals("新手专享30天"));
         assertEquals("10.0%", text(info, R.id.bid_rate_tv));
@@ -78,32 +75,18 @@ public class ProductTest extends AppTestCase {
                     ((WebView) page.findViewById(R.id.web)).getUrl());
         }
         click(info, R.id.buy_tv);
-        Intent buy = nextStarted(info);
-        assertEquals(RegularBuyActivity.class.getName(), buy.getComponent().getClassName());
+        Intent buy = assertStarts(info, RegularBuyActivity.class);
         assertEquals(text(info, R.id.invest_account_tv), buy.getStringExtra("investAccount") + "人已投");
     }
 
     @Test
     public void soldOutDetailDisablesBuying() throws Exception {
-        RegularInfoActivity info = detail("5");
+        RegularInfoActivity info = open(RegularInfoActivity.class, "id", "5");
         waitUntil(() -> text(info, R.id.buy_tv).equals("已满标"));
         assertFalse(info.findViewById(R.id.buy_tv).isClickable());
         assertEquals("2024-04-20", right(info.findViewById(R.id.stop_time_tv)));
         assertEquals("100%", text(info, R.id.bid_progress_tv));
         assertEquals(View.GONE, info.findViewById(R.id.bid_rate_small_tv).getVisibility());
         assertEquals("0.00", text(info, R.id.regular_speed_progress_tv));
-    }
-
-    private static RegularInfoActivity detail(String id) {
-        return start(RegularInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RegularInfoActivity.class).putExtra("id", id));
-    }
-
-    private static RecyclerView list(View root, int id) {
-        return (RecyclerView) ((ViewGroup) root.findViewById(id)).getChildAt(0);
-    }
-
-    static String right(View superTextView) {
-        return ((TextView) ((ViewGroup) superTextView).getChildAt(1)).getText().toString();
     }
 }

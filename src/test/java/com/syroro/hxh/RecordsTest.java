@@ -1,17 +1,12 @@
 package com.syroro.hxh;
 
-import static com.syroro.hxh.MoneyTest.day;
-import static com.syroro.hxh.MoneyTest.mine;
-import static com.syroro.hxh.MoneyTest.rows;
 import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.syroro.hxh.home.MainActivity;
 import com.syroro.hxh.home.WebViewActivity;
@@ -54,7 +49,7 @@ public class RecordsTest extends AppTestCase {
             InvestRecordActivity records = follow(main, InvestRecordActivity.class);
             click(records, R.id.repayment_ing_ll);
             assertEquals(1, rows(records, R.id.invest_repayment_ing_rv).size());
-            View row = ((RecyclerView) ((ViewGroup) records.findViewById(R.id.invest_repayment_ing_rv)).getChildAt(0)).getChildAt(0);
+            View row = list(records, R.id.invest_repayment_ing_rv).getChildAt(0);
             row.findViewById(R.id.agreement_btn).performClick();
             Intent page = nextStarted(records);
             assertEquals("recordAgree", page.getStringExtra("head"));
@@ -71,7 +66,7 @@ public class RecordsTest extends AppTestCase {
         click(main, R.id.message_center_ll);
         MessageCenterActivity center = follow(main, MessageCenterActivity.class);
         assertEquals(asList("欢迎加入!新手红包已发放到您的账户 " + day(0), "加载更多"), rows(center, R.id.message_rv));
-        ((RecyclerView) ((ViewGroup) center.findViewById(R.id.message_rv)).getChildAt(0)).getChildAt(0).performClick();
+        list(center, R.id.message_rv).getChildAt(0).performClick();
         Intent page = nextStarted(center);
         assertEquals("message", page.getStringExtra("head"));
         assertTrue(page.getStringExtra("content").startsWith("/app/message.html?id="));

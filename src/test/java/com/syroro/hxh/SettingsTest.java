@@ -1,12 +1,10 @@
 package com.syroro.hxh;
 
-import static com.syroro.hxh.MoneyTest.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.syroro.hxh.home.MainActivity;
 import com.syroro.hxh.mine.BankCardCenterActivity;
@@ -14,8 +12,9 @@ import com.syroro.hxh.mine.FeedbackActivity;
 import com.syroro.hxh.mine.SetActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
-/** Jobs 28 (feedback) and 29 (bank card center), reached from the settings screen. */
+/** Jobs 28 (feedback) and 29 (bank card center: the settings row reaches it while no card is bound, as MoneyTest taps it). */
 public class SettingsTest extends AppTestCase {
 
     @Test
@@ -33,13 +32,8 @@ public class SettingsTest extends AppTestCase {
 
     @Test
     public void bankCardCenterShowsTheBoundCard() throws Exception {
-        MainActivity main = mine(2);
-        click(main, R.id.set_ll);
-        SetActivity set = follow(main, SetActivity.class);
-        TextView card = (TextView) ((ViewGroup) set.findViewById(R.id.bank_tv)).getChildAt(1);
-        waitUntil(() -> card.getText().toString().equals("622202********33445"));
-        click(set, R.id.bank_tv);
-        BankCardCenterActivity center = follow(set, BankCardCenterActivity.class);
+        newUser(Robolectric.setupActivity(Activity.class), 2);
+        BankCardCenterActivity center = start(BankCardCenterActivity.class);
         waitUntil(() -> text(center, R.id.bank_name_tv).equals("中国工商银行"));
         assertEquals("6222 **** **** **** 445", text(center, R.id.bank_num_tv));
         assertEquals("单笔限额  5万    单日限额 5万", text(center, R.id.bank_limit_tv));

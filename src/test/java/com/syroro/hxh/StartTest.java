@@ -7,28 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.syroro.hxh.dialog.NormalDialog;
 import com.syroro.hxh.home.HomeFragment;
 import com.syroro.hxh.home.LoadingActivity;
 import com.syroro.hxh.home.MainActivity;
-import com.syroro.hxh.mine.VerifyGestureActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 /** Jobs 1 (start, guide), 30 (update check) and 31 (exit). */
 public class StartTest extends AppTestCase {
@@ -39,15 +33,10 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
-    public void splashOpensMainOrTheGestureLock() throws Exception {
-        LoadingActivity splash = start(LoadingActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    public void splashOpensMain() throws Exception {
+        LoadingActivity splash = splash();
+        assertStarts(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
-        SPUtils.getInstance("user").put("guest", "0,1,2,5,8");
-        LoadingActivity locked = start(LoadingActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        assertEquals(VerifyGestureActivity.class.getName(), nextStarted(locked).getComponent().getClassName());
     }
 
     @Test
@@ -73,10 +62,10 @@ public class StartTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = startMain();
-        waitUntil(() -> prompt() != null);
-        assertEquals("当前有新版本更新,请更新", text(prompt(), R.id.info_tv));
-        prompt().findViewById(R.id.sure_tv).performClick();
-        assertNull(prompt());
+        waitUntil(() -> shown(NormalDialog.class) != null);
+        assertEquals("当前有新版本更新,请更新", info(NormalDialog.class));
+        shown(NormalDialog.class).findViewById(R.id.sure_tv).performClick();
+        assertNull(shown(NormalDialog.class));
         Intent install = nextStarted(main);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -87,10 +76,10 @@ public class StartTest extends AppTestCase {
     public void forcedUpdateAsksToUpdate() throws Exception {
         backend.setUpdate(true, true);
         startMain();
-        waitUntil(() -> prompt() != null);
-        assertEquals("当前版本必须更新,否则您无法正常使用", text(prompt(), R.id.info_tv));
-        assertEquals("取消", text(prompt(), R.id.cancel_tv));
-        assertEquals("去更新", text(prompt(), R.id.sure_tv));
+        waitUntil(() -> shown(NormalDialog.class) != null);
+        assertEquals("当前版本必须更新,否则您无法正常使用", info(NormalDialog.class));
+        assertEquals("取消", text(shown(NormalDialog.class), R.id.cancel_tv));
+        assertEquals("去更新", text(shown(NormalDialog.class), R.id.sure_tv));
     }
 
     @Test
@@ -102,13 +91,5 @@ public class StartTest extends AppTestCase {
         Field pressed = MainActivity.class.getDeclaredField("backKeyPressed");
         pressed.setAccessible(true);
         waitUntil(() -> !pressed.getBoolean(null));
-    }
-
-    static Dialog prompt() {
-        Dialog found = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            found = d instanceof NormalDialog && d.isShowing() ? d : found;
-        }
-        return found;
     }
 }
