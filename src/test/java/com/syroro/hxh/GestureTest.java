@@ -16,6 +16,7 @@ import com.syroro.hxh.base.App;
 import com.syroro.hxh.home.MainActivity;
 import com.syroro.hxh.mine.LoginActivity;
 import com.syroro.hxh.mine.PasswordManagerActivity;
+import com.syroro.hxh.mine.RegisterActivity;
 import com.syroro.hxh.mine.SetActivity;
 import com.syroro.hxh.mine.SetGesturePasswordActivity;
 import com.syroro.hxh.mine.VerifyGestureActivity;
@@ -74,13 +75,13 @@ public class GestureTest extends AppTestCase {
     }
 
     @Test
-    public void loginFromGestureLockShowsSavedPhone() throws Exception {
-        String phone = newUser(Robolectric.setupActivity(Activity.class), 0);
-        forgetLogin();
-        LoginActivity login = open(LoginActivity.class, "phone", phone);
-        type(login, R.id.password_et, "123456");
-        click(login, R.id.login_btn);
-        nextStarted(login);
+    public void loginFromGestureLockAfterRegisteringShowsSavedPhone() throws Exception {
+        String phone = freshPhone();
+        RegisterActivity register = open(RegisterActivity.class, "phone", phone);
+        type(register, R.id.verify_code_et, AccountTest.smsCode(register, phone));
+        type(register, R.id.password_et, "123456");
+        click(register, R.id.submit_btn);
+        waitUntil(() -> App.user != null);
         SPUtils.getInstance("user").put("guest", "1236");
         forgetLogin();
         VerifyGestureActivity verify = follow(splash(), VerifyGestureActivity.class);

@@ -2,8 +2,10 @@ package com.syroro.hxh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.syroro.hxh.home.MainActivity;
@@ -12,9 +14,8 @@ import com.syroro.hxh.mine.FeedbackActivity;
 import com.syroro.hxh.mine.SetActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-/** Jobs 28 (feedback) and 29 (bank card center: the settings row reaches it while no card is bound, as MoneyTest taps it). */
+/** Jobs 28 (feedback) and 29 (bank card center, reached from the settings row; MoneyTest taps it with no card bound). */
 public class SettingsTest extends AppTestCase {
 
     @Test
@@ -32,8 +33,15 @@ public class SettingsTest extends AppTestCase {
 
     @Test
     public void bankCardCenterShowsTheBoundCard() throws Exception {
-        newUser(Robolectric.setupActivity(Activity.class), 2);
-        BankCardCenterActivity center = start(BankCardCenterActivity.class);
+        MainActivity main = mine(2);
+        click(main, R.id.set_ll);
+        SetActivity set = follow(main, SetActivity.class);
+        View bank = set.findViewById(R.id.bank_tv);
+        waitUntil(() -> right(bank).equals("622202********33445"));
+        bank.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        bank.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        BankCardCenterActivity center = follow(set, BankCardCenterActivity.class);
         waitUntil(() -> text(center, R.id.bank_name_tv).equals("中国工商银行"));
         assertEquals("6222 **** **** **** 445", text(center, R.id.bank_num_tv));
         assertEquals("单笔限额  5万    单日限额 5万", text(center, R.id.bank_limit_tv));

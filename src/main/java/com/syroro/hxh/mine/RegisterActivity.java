@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -209,6 +210,7 @@ public class RegisterActivity extends BaseActivity {
             params.put("Pwd",passwordEt.getText().toString());
             JSONObject registeJsonObject = new JSONObject(params);
             NetTools.connect("users/registe", this, registeJsonObject, result -> {
+                SPUtils.getInstance("user").put("mobile", phoneNum);
                 // Fetches the profile alongside the dialogs below. App.user is set whenever that
                 // reply arrives, independent of which dialog path runs.
                 getUserInfo();

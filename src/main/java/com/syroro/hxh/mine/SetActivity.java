@@ -148,7 +148,6 @@ public class SetActivity extends BaseActivity {
                     String bankString=bankCard.getCard();
                     String s=replaceString(6,13,bankString);
                     bankTv.setRightString(s);
-                    bankTv.setClickable(false);
                 }
             }
         });
