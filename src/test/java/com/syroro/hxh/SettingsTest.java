@@ -2,9 +2,7 @@ package com.syroro.hxh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -40,7 +38,6 @@ public class SettingsTest extends AppTestCase {
         waitUntil(() -> right(bank).equals("622202********33445"));
         bank.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         bank.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
         BankCardCenterActivity center = follow(set, BankCardCenterActivity.class);
         waitUntil(() -> text(center, R.id.bank_name_tv).equals("中国工商银行"));
         assertEquals("6222 **** **** **** 445", text(center, R.id.bank_num_tv));
