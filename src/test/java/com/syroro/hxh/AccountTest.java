@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.syroro.hxh.base.App;
 import com.syroro.hxh.dialog.NormalDialog;
 import com.syroro.hxh.dialog.VerifyDialog;
@@ -26,6 +28,8 @@ import com.syroro.hxh.tools.NetTools;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 6-9 and 11: phone entry, login, register, log out, real-name verification. */
 public class AccountTest extends AppTestCase {
@@ -77,15 +81,25 @@ public class AccountTest extends AppTestCase {
         click(login, R.id.login_btn);
         assertStarts(login, MainActivity.class);
         assertEquals(phone, App.user.getNickName());
+        assertEquals("", SPUtils.getInstance("user").getString("password"));
     }
 
     @Test
     public void registerWithCaptchaAndSmsCodes() throws Exception {
         String phone = freshPhone();
-        RegisterActivity register = open(RegisterActivity.class, "phone", phone);
+        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class).putExtra("phone", phone)).setup();
+        RegisterActivity register = screen.get();
         assertEquals("用" + phone + "接收短信请输入短信验证码完成注册", text(register, R.id.phone_tv));
         type(register, R.id.verify_code_et, smsCode(register, phone));
         type(register, R.id.password_et, "123456");
+        click(register, R.id.agreement_rl);
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once its posted runnable ran
+        click(register, R.id.submit_btn);
+        waitToast("请同意《用户使用及私密协议》");
+        click(register, R.id.agreement_rl);
+        shadowOf(Looper.getMainLooper()).idle();
         click(register, R.id.submit_btn);
         waitUntil(() -> App.user != null && info(NormalDialog.class) != null);
         assertEquals("注册成功！", text(shown(NormalDialog.class), R.id.title_tv));

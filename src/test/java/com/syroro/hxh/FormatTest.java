@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.syroro.hxh.bean.BankCard;
+import com.syroro.hxh.bean.User;
+import com.syroro.hxh.bean.UserDetials;
 import com.syroro.hxh.tools.BankTools;
 import com.syroro.hxh.tools.StringTools;
 
@@ -11,9 +14,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Locale;
 
-/** StringTools' money, rate, time, card and repayment texts and BankTools' icons, as the screens show them. */
+/** StringTools' money, rate, time, card and repayment texts and BankTools' icons, as the screens show them; UserDetials kept whole when serialized. */
 public class FormatTest {
     private final Locale saved = Locale.getDefault();
 
@@ -90,5 +99,20 @@ public class FormatTest {
         assertEquals(0, BankTools.setBankIcon("icbc"));
         assertEquals(0, BankTools.setBankIcon("XYZ"));
         assertEquals(0, BankTools.setBankIcon(null));
+    }
+
+    @Test
+    public void userDetailsSerializeWithTheirNestedBeans() throws Exception {
+        UserDetials details = new UserDetials();
+        details.setUserInfo(new User());
+        details.setAccount(new UserDetials.AccountBean());
+        details.getAccount().setAccount("13800000000");
+        details.setUserTag(new UserDetials.UserTagBean());
+        details.setBankcard(new ArrayList<>(Collections.singletonList(new BankCard())));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(details);
+        UserDetials copy = (UserDetials) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("13800000000", copy.getAccount().getAccount());
+        assertEquals(1, copy.getBankcard().size());
     }
 }

@@ -5,6 +5,7 @@ import static java.util.Collections.emptyList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -25,6 +26,8 @@ import com.talvatia.pay.PaidSwitch;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 19, 20, 25, 26 (recharge, withdraw, their records) and issue 6 (paid recharge, buy, records, plan, flow). */
@@ -156,7 +159,8 @@ public class MoneyTest extends AppTestCase {
 
     @Test
     public void noCardSendsToBindCard() throws Exception {
-        MainActivity main = mine(1);
+        String phone = newUser(Robolectric.setupActivity(Activity.class), 1);
+        MainActivity main = mineTab();
         click(main, R.id.take_in_btn);
         TakeInActivity takeIn = follow(main, TakeInActivity.class);
         assertStarts(takeIn, BindCardActivity.class);
@@ -168,10 +172,19 @@ public class MoneyTest extends AppTestCase {
         click(main, R.id.set_ll);
         SetActivity set = follow(main, SetActivity.class);
         click(set, R.id.bank_tv);
-        BankCardCenterActivity center = follow(set, BankCardCenterActivity.class);
+        ActivityController<BankCardCenterActivity> screen = Robolectric.buildActivity(BankCardCenterActivity.class,
+                assertStarts(set, BankCardCenterActivity.class)).setup();
+        BankCardCenterActivity center = screen.get();
         waitUntil(() -> center.findViewById(R.id.card_info_ll).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, center.findViewById(R.id.no_card_rl).getVisibility());
         click(center, R.id.bind_card_btn);
         follow(center, BindCardActivity.class);
+        screen.pause();
+        post(center, "users/preparebind", new JSONObject().put("AccNo", "6222020200112233445").put("Mobile", phone)
+                .put("PayCode", "ICBC"));
+        post(center, "users/bindcard", new JSONObject().put("SmsCode", backend.lastSms(phone)));
+        screen.resume();
+        waitUntil(() -> text(center, R.id.bank_num_tv).equals("6222 **** **** **** 445"));
+        assertEquals(View.GONE, center.findViewById(R.id.no_card_rl).getVisibility());
     }
 }

@@ -3,6 +3,7 @@ package com.syroro.hxh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.syroro.hxh.base.App;
 import com.syroro.hxh.dialog.NormalDialog;
 import com.syroro.hxh.home.HomeFragment;
 import com.syroro.hxh.home.LoadingActivity;
@@ -37,6 +39,7 @@ public class StartTest extends AppTestCase {
         LoadingActivity splash = splash();
         assertStarts(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
+        assertSame(RuntimeEnvironment.getApplication(), App.getInstance());
     }
 
     @Test

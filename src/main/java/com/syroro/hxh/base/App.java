@@ -54,6 +54,7 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        app = this;
         // 初始化
         Utils.init(this);
         JPushInterface.setDebugMode(false);

@@ -2,11 +2,13 @@ package com.syroro.hxh.bean;
 
 import com.google.gson.Gson;
 
+import java.io.Serializable;
+
 /**
  * TotalIn and TotalOut are int, so totals above 2,147,483,647 cannot be held. SingleLimit and
  * DayLimit are strings and must be parsed before any comparison with an amount.
  */
-public class BankCard {
+public class BankCard implements Serializable {
 
     /**
      * Id

@@ -79,7 +79,7 @@ public class UserDetials  implements Serializable {
      * Every tag here is a String. The UserTag class holds novice, buy and verifytime as int and
      * isverify as boolean, so moving values between the two needs explicit parsing.
      */
-    public static class UserTagBean {
+    public static class UserTagBean implements Serializable {
 
         /**
          * novice
@@ -130,7 +130,7 @@ public class UserDetials  implements Serializable {
      * Account is a string kept apart from the numeric Id and UserId. AccountType is a plain int
      * with no range check when set.
      */
-    public static class AccountBean {
+    public static class AccountBean implements Serializable {
 
         /**
          * Id

@@ -52,7 +52,12 @@ public class BankCardCenterActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_bank_card_center);
     ButterKnife.bind(this);
-    // Cards are requested once per creation of this screen.
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    // Cards are requested on every return, so a card bound meanwhile shows up.
     getCards();
   }
 

@@ -168,4 +168,13 @@ public class BindCardActivity extends BaseActivity {
             bankNameTv.setText(bankName);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // A countdown still running would go on updating this screen's views after it is gone.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

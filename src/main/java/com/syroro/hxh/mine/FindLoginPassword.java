@@ -260,4 +260,13 @@ public class FindLoginPassword extends BaseActivity {
         startActivity(new Intent(FindLoginPassword.this, PhoneActivity.class));
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        // A countdown still running would go on updating this screen's views after it is gone.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

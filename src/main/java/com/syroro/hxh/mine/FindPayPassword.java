@@ -266,4 +266,13 @@ public class FindPayPassword extends BaseActivity {
             });
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // A countdown still running would go on updating this screen's views after it is gone.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -65,6 +65,7 @@ public class LoginActivity extends BaseActivity {
 
     private void init() {
         isPassword = true;
+        passwordEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
         statusIv.setBackgroundResource(R.mipmap.close);
         phoneNum = getIntent().getStringExtra("phone");
         phoneTv.setText(phoneNum);
@@ -117,7 +118,7 @@ public class LoginActivity extends BaseActivity {
         NetTools.connect("users/login", this, jsonObject, result -> {
             SPUtils spUtils = SPUtils.getInstance("user");
             spUtils.put("mobile", phoneNum);
-            spUtils.put("password", passwordEt.getText().toString());
+            spUtils.remove("password"); // never kept: drops one an earlier version saved
             getUserInfo();
         });
     }

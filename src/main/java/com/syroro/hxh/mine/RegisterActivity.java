@@ -85,15 +85,15 @@ public class RegisterActivity extends BaseActivity {
     private String phoneNum = "";
     private VerifyDialog verifyDialog;
     /**
-     * Starts at 0, which is neither AGREE nor DISAGREE, so the toggle in onViewClicked does
-     * nothing until onResume sets AGREE.
+     * Starts ticked, as the layout's icon shows; only the toggle in onViewClicked changes it, so a
+     * box unticked before leaving the screen is still unticked on return.
      */
-    private int agreementStatus;
+    private int agreementStatus = AGREE;
     @BindView(R.id.back_rv)
     RelativeLayout backRv;
     private static final int AGREE = 1;
     private static final int DISAGREE = 2;
-    private static NormalDialog normalDialog;
+    private NormalDialog normalDialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -103,11 +103,11 @@ public class RegisterActivity extends BaseActivity {
     }
 
     /**
-     * Puts the eye flag and icon back to the masked state. It does not reapply a transformation
-     * method to passwordEt.
+     * Puts the eye flag, icon and passwordEt back to the masked state.
      */
     private void init() {
         isPassword = true;
+        passwordEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
         statusIv.setBackgroundResource(R.mipmap.close);
     }
 
@@ -158,15 +158,6 @@ public class RegisterActivity extends BaseActivity {
                 break;
         }
     }
-
-    @Override
-    protected void onResume() {
-        // Each resume ticks the agreement again, so a box unticked before leaving the screen comes
-        // back ticked.
-        super.onResume();
-        agreementStatus=AGREE;
-    }
-
 
     /*设置密码状态*/
     private void checkPasswordStatus() {
@@ -394,5 +385,14 @@ public class RegisterActivity extends BaseActivity {
                 }
             }.start();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A countdown still running would go on updating this screen's views after it is gone.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
