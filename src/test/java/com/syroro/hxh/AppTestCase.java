@@ -91,6 +91,13 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the steps as on a slow network: the backend, which answers under this lock, answers after them. */
+    protected static <T> T beforeReplies(Callable<T> steps) throws Exception {
+        synchronized (backend) {
+            return steps.call();
+        }
+    }
+
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }

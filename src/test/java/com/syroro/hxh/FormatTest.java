@@ -22,7 +22,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-/** StringTools' money, rate, time, card and repayment texts and BankTools' icons, as the screens show them; UserDetials kept whole when serialized. */
+/**
+ * StringTools' money, rate, time, card and repayment texts and BankTools' icons, as the screens show them; UserDetials
+ * kept whole when serialized.
+ */
 public class FormatTest {
     private final Locale saved = Locale.getDefault();
 
@@ -111,7 +114,8 @@ public class FormatTest {
         details.setBankcard(new ArrayList<>(Collections.singletonList(new BankCard())));
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         new ObjectOutputStream(bytes).writeObject(details);
-        UserDetials copy = (UserDetials) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+        UserDetials copy = (UserDetials) in.readObject();
         assertEquals("13800000000", copy.getAccount().getAccount());
         assertEquals(1, copy.getBankcard().size());
     }

@@ -11,18 +11,23 @@ import android.widget.TextView;
 
 import com.syroro.hxh.home.MainActivity;
 import com.syroro.hxh.home.WebViewActivity;
+import com.syroro.hxh.regular.RegularInfoActivity;
 import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 2: the home tab and the web pages its banners and notices open. */
+/** Job 2: the home tab, the web pages its banners and notices open, and its featured bid. */
 public class HomeTest extends AppTestCase {
 
     @Test
     public void homeShowsBannersNoticesBidAndCoupons() throws Exception {
         newUser(Robolectric.setupActivity(Activity.class), 0);
-        MainActivity main = startMain();
+        MainActivity main = beforeReplies(() -> {
+            MainActivity screen = startMain();
+            click(screen, R.id.home_bid_btn); // no featured bid yet: nothing to open
+            return screen;
+        });
         ViewPager banners = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         ViewGroup notices = main.findViewById(R.id.marqueue_v);
         waitUntil(() -> "3个".equals(text(main, R.id.sale_account_tv)) && notices.getChildCount() == 3
@@ -41,5 +46,7 @@ public class HomeTest extends AppTestCase {
         Intent notice = nextStarted(main);
         assertEquals("/app/notice/holiday.html", notice.getStringExtra("content"));
         assertEquals("公告详情", text(start(WebViewActivity.class, notice), R.id.title_tv));
+        click(main, R.id.home_bid_btn);
+        assertEquals("1", assertStarts(main, RegularInfoActivity.class).getStringExtra("id"));
     }
 }

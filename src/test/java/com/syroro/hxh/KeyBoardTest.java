@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.TreeSet;
 
-/** Job 32: the payment keyboard popup types digits and returns them on confirm. */
+/** Job 32: the payment keyboard popup types digits, also at the cursor, and returns them on confirm. */
 public class KeyBoardTest extends AppTestCase {
 
     @Test
@@ -44,19 +45,27 @@ public class KeyBoardTest extends AppTestCase {
             assertEquals(new TreeSet<>(Arrays.asList("0123456789X".split(""))), keys);
             assertEquals("清除", key(grid, 11));
             for (String digit : "2580".split("")) {
-                for (int i = 0; i < 11; i++) {
-                    if (key(grid, i).equals(digit)) {
-                        grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-                    }
-                }
+                press(grid, digit);
             }
             grid.performItemClick(grid.getAdapter().getView(11, null, grid), 11, 11);
-            TextView shown = popup.getContentView().findViewWithTag("showEdit");
+            EditText shown = popup.getContentView().findViewWithTag("showEdit");
             String display = type == KeyBoardView.KEYBOARD_TYPE.PLAINTEXT ? "258" : "***";
+            assertEquals(display, shown.getText().toString());
+            shown.setSelection(1);
+            press(grid, "7");
+            display = type == KeyBoardView.KEYBOARD_TYPE.PLAINTEXT ? "2758" : "****";
             assertEquals(display, shown.getText().toString());
             ((View) popup.getContentView().findViewWithTag("confirm")).performClick();
             assertFalse(popup.isShowing());
-            assertEquals(Arrays.asList(display, "258"), Arrays.asList(got));
+            assertEquals(Arrays.asList(display, "2758"), Arrays.asList(got));
+        }
+    }
+
+    private static void press(GridView grid, String digit) {
+        for (int i = 0; i < 11; i++) {
+            if (key(grid, i).equals(digit)) {
+                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+            }
         }
     }
 

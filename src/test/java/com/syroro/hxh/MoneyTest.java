@@ -3,6 +3,8 @@ package com.syroro.hxh;
 import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -49,10 +51,14 @@ public class MoneyTest extends AppTestCase {
     public void unpaidRechargeShowsFailureAndKeepsBalance() throws Exception {
         MainActivity main = mine(2);
         click(main, R.id.take_in_btn);
-        TakeInActivity takeIn = follow(main, TakeInActivity.class);
+        TakeInActivity takeIn = beforeReplies(() -> {
+            TakeInActivity screen = follow(main, TakeInActivity.class);
+            type(screen, R.id.take_in_et, "200");
+            click(screen, R.id.take_in_btn); // no card yet: nothing to pay from
+            return screen;
+        });
         waitUntil(() -> text(takeIn, R.id.bank_num_tv).equals("6222 **** **** **** 445"));
         assertEquals("中国工商银行", text(takeIn, R.id.bank_name_tv));
-        type(takeIn, R.id.take_in_et, "200");
         click(takeIn, R.id.take_in_btn);
         TakeResultActivity result = follow(takeIn, TakeResultActivity.class);
         assertTrue(takeIn.isFinishing());
@@ -110,13 +116,20 @@ public class MoneyTest extends AppTestCase {
         MainActivity main = mine(2);
         credit(main, 50000);
         click(main, R.id.take_out_btn);
-        TakeOutActivity takeOut = follow(main, TakeOutActivity.class);
+        TakeOutActivity takeOut = beforeReplies(() -> {
+            TakeOutActivity screen = follow(main, TakeOutActivity.class);
+            type(screen, R.id.take_out_et, "200.5");
+            click(screen, R.id.take_out_btn); // no card yet: no offer to withdraw to it
+            return screen;
+        });
+        assertNull(shown(NormalDialog.class));
         waitUntil(() -> text(takeOut, R.id.balance_tv).equals("¥500.00") && loaded());
-        type(takeOut, R.id.take_out_et, "200.5");
         click(takeOut, R.id.take_out_btn);
-        assertEquals("复投可获得更多优惠", text(dialog(), R.id.info_tv));
-        assertEquals("继续提现", text(dialog(), R.id.cancel_tv));
-        dialog().findViewById(R.id.cancel_tv).performClick();
+        Dialog offer = dialog();
+        assertEquals("复投可获得更多优惠", text(offer, R.id.info_tv));
+        assertEquals("继续提现", text(offer, R.id.cancel_tv));
+        offer.findViewById(R.id.cancel_tv).performClick();
+        assertFalse(offer.isShowing()); // one tap, one withdrawal
         waitToast("提现申请成功");
         assertTrue(takeOut.isFinishing());
         click(main, R.id.take_out_btn);
@@ -153,7 +166,8 @@ public class MoneyTest extends AppTestCase {
         assertEquals("确认", text(dialog(), R.id.sure_tv));
         dialog().findViewById(R.id.sure_tv).performClick();
         assertTrue(!dialog().isShowing() && !takeOut.isFinishing());
-        offer.findViewById(R.id.sure_tv).performClick();
+        click(takeOut, R.id.take_out_btn);
+        dialog().findViewById(R.id.sure_tv).performClick();
         assertTrue(takeOut.isFinishing());
     }
 

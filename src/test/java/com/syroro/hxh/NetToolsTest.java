@@ -20,15 +20,25 @@ import com.syroro.hxh.mine.RealnameActivity;
 import com.syroro.hxh.mine.SetPayPasswordActivity;
 import com.syroro.hxh.tools.NetTools;
 import com.yanzhenjie.nohttp.CookieReset;
+import com.yanzhenjie.nohttp.rest.RequestQueue;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
+import java.util.stream.Collectors;
 
-/** NetTools' handling of the server's error answers: the four prompts, the message dialog, 120001, the toast. */
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
+
+/** NetTools' handling of error answers: the four prompts, the message dialog, 120001, the toast, a non-JSON page. */
 public class NetToolsTest extends AppTestCase {
 
     private static Dialog refused(Activity activity, String path, JSONObject body) throws Exception {
@@ -42,15 +52,46 @@ public class NetToolsTest extends AppTestCase {
     @Test
     public void loginPromptOpensPhoneEntryOrClosesTheScreen() throws Exception {
         Activity activity = Robolectric.setupActivity(Activity.class);
-        Dialog prompt = refused(activity, "users/getuserinfo", new JSONObject());
+        for (int i = 0; i < 2; i++) { // two requests refused together: each prompt keeps its own buttons
+            NetTools.connect("users/getuserinfo", activity, new JSONObject(), result -> fail(result));
+        }
+        waitUntil(() -> prompts().size() == 2);
+        Dialog prompt = prompts().get(0), other = prompts().get(1);
         assertEquals("您还没有登录,请登录", text(prompt, R.id.info_tv));
         assertEquals("去登录", text(prompt, R.id.sure_tv));
         prompt.findViewById(R.id.sure_tv).performClick();
         assertStarts(activity, PhoneActivity.class);
         assertFalse(prompt.isShowing());
+        assertTrue(other.isShowing());
         assertFalse(activity.isFinishing());
-        refused(activity, "users/getuserinfo", new JSONObject()).findViewById(R.id.cancel_tv).performClick();
+        other.findViewById(R.id.cancel_tv).performClick();
+        assertFalse(other.isShowing());
         assertTrue(activity.isFinishing());
+    }
+
+    private static List<Dialog> prompts() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof NormalDialog && d.isShowing())
+                .collect(Collectors.toList());
+    }
+
+    @Test
+    public void anErrorPageThatIsNotTheErrorJsonIsToasted() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        App.queue = new RequestQueue(gateway("<html><body><h1>502 Bad Gateway</h1></body></html>"));
+        NetTools.connect("users/getuserinfo", activity, new JSONObject(), result -> fail(result));
+        waitToast("服务器繁忙,请稍候再试");
+        App.queue = new RequestQueue(gateway(""));
+        NetTools.connectWithoutDialog("users/getuserinfo", activity, new JSONObject(), result -> fail(result));
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("服务器繁忙,请稍候再试", toast());
+        assertFalse(dialog() instanceof NormalDialog);
+    }
+
+    /** A gateway in front of the backend that answers 502 with this body. */
+    private static OkHttpClient gateway(String body) {
+        return new OkHttpClient.Builder().addInterceptor(chain -> new okhttp3.Response.Builder().request(chain.request())
+                .protocol(Protocol.HTTP_1_1).code(502).message("Bad Gateway")
+                .body(ResponseBody.create(MediaType.get("text/html"), body)).build()).build();
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,7 +24,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 3 (product list) and 4 (product detail and its web pages), with the sold-out detail. */
+/** Jobs 3 (product list, also with its view rebuilt) and 4 (product detail and its pages), with the sold-out detail. */
 public class ProductTest extends AppTestCase {
 
     @Test
@@ -50,13 +51,25 @@ public class ProductTest extends AppTestCase {
         open.getChildAt(1).performClick();
         Intent detail = assertStarts(main, RegularInfoActivity.class);
         assertEquals("2", detail.getStringExtra("id"));
+        Fragment products = main.getFragmentManager().findFragmentById(R.id.content_fl);
+        main.getFragmentManager().beginTransaction().detach(products).commitNow();
+        main.getFragmentManager().beginTransaction().attach(products).commitNow();
+        RecyclerView rebuilt = list(main, R.id.regular_rv);
+        waitUntil(() -> rebuilt.getAdapter() != null && rebuilt.getChildCount() > 0);
+        assertEquals(4, rebuilt.getAdapter().getItemCount());
+        assertEquals(1, list(main, R.id.overdue_rv).getAdapter().getItemCount());
     }
 
     @Test
     public void detailShowsTheBidAndOpensItsPages() throws Exception {
         App.urlBean = new Gson().fromJson(post(Robolectric.setupActivity(Activity.class), "common/appurls",
                 new JSONObject()), UrlBean.class);
-        RegularInfoActivity info = open(RegularInfoActivity.class, "id", "1");
+        RegularInfoActivity info = beforeReplies(() -> {
+            RegularInfoActivity screen = open(RegularInfoActivity.class, "id", "1");
+            click(screen, R.id.buy_tv); // before the bid arrives
+            return screen;
+        });
+        assertEquals("1", assertStarts(info, RegularBuyActivity.class).getStringExtra("id"));
         waitUntil(() -> text(info, R.id.invest_account_tv).endsWith("人已投")
                 && text(info, R.id.regular_name_tv).equals("新手专享30天"));
         assertEquals("10.0%", text(info, R.id.bid_rate_tv));

@@ -13,6 +13,7 @@ import com.syroro.hxh.home.WebViewActivity;
 import com.syroro.hxh.mine.InvestRecordActivity;
 import com.syroro.hxh.mine.MessageCenterActivity;
 import com.syroro.hxh.mine.SaleActivity;
+import com.tencent.smtt.sdk.WebView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -70,6 +71,9 @@ public class RecordsTest extends AppTestCase {
         Intent page = nextStarted(center);
         assertEquals("message", page.getStringExtra("head"));
         assertTrue(page.getStringExtra("content").startsWith("/app/message.html?id="));
-        assertEquals("消息详情", text(start(WebViewActivity.class, page), R.id.title_tv));
+        WebViewActivity detail = start(WebViewActivity.class, page);
+        assertEquals("消息详情", text(detail, R.id.title_tv));
+        assertEquals("https://m.finance.example" + page.getStringExtra("content"),
+                ((WebView) detail.findViewById(R.id.web)).getUrl());
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +23,14 @@ import com.syroro.hxh.home.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
-/** Jobs 1 (start, guide), 30 (update check) and 31 (exit). */
+/** Jobs 1 (start, also after leaving the splash, guide), 30 (update check) and 31 (exit). */
 public class StartTest extends AppTestCase {
 
     @After
@@ -40,6 +44,18 @@ public class StartTest extends AppTestCase {
         assertStarts(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
         assertSame(RuntimeEnvironment.getApplication(), App.getInstance());
+    }
+
+    @Test
+    public void splashLeftAndResumedStillOpensMain() throws Exception {
+        ActivityController<LoadingActivity> splash = Robolectric.buildActivity(LoadingActivity.class).create().start()
+                .resume(); // not yet drawn: drawing would run the progress animation, and its 2 s, at once
+        splash.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        splash.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertStarts(splash.get(), MainActivity.class);
     }
 
     @Test

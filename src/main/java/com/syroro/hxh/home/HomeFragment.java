@@ -139,7 +139,7 @@ public class HomeFragment extends Fragment {
 
     private void getSaleAccount() {
         if (App.user != null) {
-            NetTools.connect("/coupon/getusercouponnumnew", getActivity(), new JSONObject(), new NetTools.JudgeCode() {
+            NetTools.connect("coupon/getusercouponnumnew", getActivity(), new JSONObject(), new NetTools.JudgeCode() {
                 @Override
                 public void succ(String result) {
                     // The server result is shown as-is, followed by 个.
@@ -292,8 +292,11 @@ public class HomeFragment extends Fragment {
 
                 break;
             case R.id.home_bid_btn:
-                // Passes the featured bid's id as a String extra named "id".
-                startActivity(new Intent(getActivity(), RegularInfoActivity.class).putExtra("id", String.valueOf(homeBid.getId())));
+                // Passes the featured bid's id as a String extra named "id"; before the bid has
+                // arrived (or when none came) there is nothing to open.
+                if (homeBid != null) {
+                    startActivity(new Intent(getActivity(), RegularInfoActivity.class).putExtra("id", String.valueOf(homeBid.getId())));
+                }
                 break;
         }
     }

@@ -73,7 +73,7 @@ public class LoadingActivity extends BaseActivity {
                 finish();
 
             }
-        }.start();
+        };
     }
 
     private void getUser_2() {
@@ -88,10 +88,16 @@ public class LoadingActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Runs the full countdown again on every return, since onPause cancels it.
+        countDownTimer.start();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
-        // onFinish does not run after cancel, and nothing here restarts the timer when the
-        // activity returns.
+        // onFinish does not run after cancel; onResume starts the countdown again.
         countDownTimer.cancel();
     }
 }

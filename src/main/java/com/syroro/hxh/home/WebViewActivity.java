@@ -94,7 +94,7 @@ public class WebViewActivity extends BaseActivity {
             String url = intent.getStringExtra("content");
             KLog.e(url);
             if(url.subSequence(0,1).equals("/")){
-                myWebView.loadUrl("https://m.finance.example" + App.urlBean.getMessageDetail());
+                myWebView.loadUrl("https://m.finance.example" + url);
             }else{
                 myWebView.loadUrl(url);
             }

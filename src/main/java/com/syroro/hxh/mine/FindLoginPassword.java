@@ -140,7 +140,7 @@ public class FindLoginPassword extends BaseActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        NetTools.connect("/imagescode/verifyimage", FindLoginPassword.this, jsonObject, new NetTools.JudgeCode() {
+                        NetTools.connect("imagescode/verifyimage", FindLoginPassword.this, jsonObject, new NetTools.JudgeCode() {
                             @Override
                             public void succ(String result) {
                                 LogUtils.e(result);

@@ -224,7 +224,7 @@ public class FindPayPassword extends BaseActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        NetTools.connect("/imagescode/verifyimage", FindPayPassword.this, jsonObject, new NetTools.JudgeCode() {
+                        NetTools.connect("imagescode/verifyimage", FindPayPassword.this, jsonObject, new NetTools.JudgeCode() {
                             @Override
                             public void succ(String result) {
                                 LogUtils.e(result);

@@ -290,7 +290,7 @@ public class RegisterActivity extends BaseActivity {
                     map.put("Code",verifyEt.getText().toString());
                     map.put("Token",tooken);
                     JSONObject jsonObject = new JSONObject(map);
-                    NetTools.connect("/imagescode/verifyimage", RegisterActivity.this, jsonObject, new NetTools.JudgeCode() {
+                    NetTools.connect("imagescode/verifyimage", RegisterActivity.this, jsonObject, new NetTools.JudgeCode() {
                         @Override
                         public void succ(String result) {
                             // Match stays 0 if the reply is not JSON or lacks the field, and that

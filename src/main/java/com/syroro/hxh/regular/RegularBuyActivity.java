@@ -274,6 +274,7 @@ public class RegularBuyActivity extends BaseActivity {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) passwd.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(passwd, 0);
+                timer.cancel(); // its one task is done: lets the timer's thread end
             }
         }, 100);
 
@@ -337,7 +338,7 @@ public class RegularBuyActivity extends BaseActivity {
     private void Pay(String password) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("Number", (long) (Double.valueOf(buyMoneyEt.getText().toString()) * 100));
+            jsonObject.put("Number", StringTools.money2number(buyMoneyEt.getText().toString()));
             jsonObject.put("PayPwd", password);
             jsonObject.put("BidId", regular.getId());
             jsonObject.put("UserCouponId", saleId);

@@ -125,6 +125,10 @@ public class RegularFragment extends Fragment {
             // The response must be a JSON array of Regular objects.
             List<Regular> list1 = new Gson().fromJson(result, new TypeToken<List<Regular>>() {
             }.getType());
+            // Each reply is the same first page, so it replaces what the lists held.
+            list.clear();
+            regularList.clear();
+            overdueList.clear();
             list.addAll(list1);
             // Splits by remaining amount. 0 or a negative value goes to overdueList and a positive
             // value goes to regularList; for example, remaining 0 means overdue.
@@ -135,14 +139,12 @@ public class RegularFragment extends Fragment {
                     regularList.add(list.get(i));
                 }
             }
-            // The adapter keeps the regularList reference given here, so later responses only need
-            // notifyDataSetChanged.
+            // The adapter keeps the regularList reference given here. It is set on every response,
+            // since a rebuilt view's list has no adapter yet; setting it also reloads the rows.
             if (regularAdapter == null) {
                 regularAdapter = new RegularAdapter(getActivity(), regularList);
-                regularRv.setAdapter(regularAdapter);
-            } else {
-                regularAdapter.notifyDataSetChanged();
             }
+            regularRv.setAdapter(regularAdapter);
             // Positions index into regularList, so the adapter and the list must keep the same
             // order. The id is sent as a string because RegularInfoActivity parses it with
             // Long.valueOf.
@@ -152,10 +154,8 @@ public class RegularFragment extends Fragment {
 
             if (overdueAdapter == null) {
                 overdueAdapter = new RegularAdapter(getActivity(), overdueList);
-                overdueRv.setAdapter(overdueAdapter);
-            } else {
-                overdueAdapter.notifyDataSetChanged();
             }
+            overdueRv.setAdapter(overdueAdapter);
             overdueAdapter.setOnItemClickListener(position -> {
                 startActivity(new Intent(getActivity(), RegularInfoActivity.class).putExtra("id", String.valueOf(overdueList.get(position).getId())));
             });

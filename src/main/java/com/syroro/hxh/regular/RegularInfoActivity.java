@@ -163,21 +163,22 @@ public class RegularInfoActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.info_tv:
-                // These cases read regular, which is set only by the getbid response.
-                startActivity(new Intent(this, WebViewActivity.class).putExtra("head", "info").putExtra("id", String.valueOf(regular.getId())));
+                // These cases send the id this screen was opened with, so they work before the
+                // getbid response has set regular.
+                startActivity(new Intent(this, WebViewActivity.class).putExtra("head", "info").putExtra("id", String.valueOf(id)));
                 break;
             case R.id.img_tv:
-                startActivity(new Intent(this, WebViewActivity.class).putExtra("head", "img").putExtra("id", String.valueOf(regular.getId())));
+                startActivity(new Intent(this, WebViewActivity.class).putExtra("head", "img").putExtra("id", String.valueOf(id)));
                 break;
             case R.id.risk_tv:
-                startActivity(new Intent(this, WebViewActivity.class).putExtra("head", "risk").putExtra("id", String.valueOf(regular.getId())));
+                startActivity(new Intent(this, WebViewActivity.class).putExtra("head", "risk").putExtra("id", String.valueOf(id)));
                 break;
             case R.id.record_tv:
-                startActivity(new Intent(this, WebViewActivity.class).putExtra("head", "record").putExtra("id", String.valueOf(regular.getId())));
+                startActivity(new Intent(this, WebViewActivity.class).putExtra("head", "record").putExtra("id", String.valueOf(id)));
                 break;
             case R.id.buy_tv:
                 // The purchase screen gets the id as a string plus the raw investor count.
-                startActivity(new Intent(this, RegularBuyActivity.class).putExtra("id", String.valueOf(regular.getId())).putExtra("investAccount", investAccount));
+                startActivity(new Intent(this, RegularBuyActivity.class).putExtra("id", String.valueOf(id)).putExtra("investAccount", investAccount));
                 break;
         }
     }

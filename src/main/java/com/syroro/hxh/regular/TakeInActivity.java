@@ -116,7 +116,7 @@ public class TakeInActivity extends BaseActivity {
 			ToastUtils.showShort("充值金额不能为空");
 		} else if (100 > Long.valueOf(takeInEt.getText().toString())) {
 			ToastUtils.showShort("充值金额不得低于100元");
-		} else {
+		} else if (myBank != null) { // nothing to pay from until the card has arrived
 			JSONObject jsonObject = new JSONObject();
 			try {
 				jsonObject.put("BankcardId", myBank.getId());
@@ -165,8 +165,7 @@ public class TakeInActivity extends BaseActivity {
 						}
 						try {
 							// Drops one character from each end and removes every backslash, so a
-							// wrapped, escaped string like "<a x=\"1\"/>" becomes <a x="1"/>. A
-							// message shorter than 2 characters makes substring throw.
+							// wrapped, escaped string like "<a x=\"1\"/>" becomes <a x="1"/>.
 							message = message.substring(1, message.length() - 1);
 							message = message.replaceAll("\\\\", "");
 							KLog.e(message);
@@ -175,13 +174,13 @@ public class TakeInActivity extends BaseActivity {
 							Element root = doc.getRootElement();//getRootElement获取根元素节点，并将其返回给root元素引用
 							KLog.e("Root: " + root.getName());
 
-							// Only the first RESPONSECODE child is read. If the root has none,
-							// get(0) throws an exception that neither catch below handles.
+							// Only the first RESPONSECODE child is read. A root without one, like a
+							// message too short to unwrap, ends in the index catch below.
 							List childList2 = root.elements("RESPONSECODE");
 							KLog.e("hello child: " + ((Element) childList2.get(0)).getStringValue());
 
-							// Only "0000" counts as success. Any other code, and any encoding or
-							// parse failure, opens TakeResultActivity with "error".
+							// Only "0000" counts as success. Any other code, and any encoding,
+							// parse or index failure, opens TakeResultActivity with "error".
 							if (((Element) childList2.get(0)).getStringValue().equals("0000")) {
 								startActivity(new Intent(TakeInActivity.this, TakeResultActivity.class).putExtra("state", "succ"));
 								finish();
@@ -193,7 +192,7 @@ public class TakeInActivity extends BaseActivity {
 							e.printStackTrace();
 							startActivity(new Intent(TakeInActivity.this, TakeResultActivity.class).putExtra("state", "error"));
 							finish();
-						} catch (DocumentException e) {
+						} catch (DocumentException | IndexOutOfBoundsException e) {
 							e.printStackTrace();
 							startActivity(new Intent(TakeInActivity.this, TakeResultActivity.class).putExtra("state", "error"));
 							finish();

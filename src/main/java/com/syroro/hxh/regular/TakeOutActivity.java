@@ -52,7 +52,7 @@ public class TakeOutActivity extends BaseActivity {
     Button takeOutBtn;
 
     private Balance balance;
-    private static NormalDialog normalDialog;
+    private NormalDialog normalDialog;
     private BankCard bankCard;
 
     @Override
@@ -145,13 +145,14 @@ public class TakeOutActivity extends BaseActivity {
     }
 
     private void takeOut() {
-        // An empty amount shows a toast and stops without opening the dialog.
+        // An empty amount shows a toast and stops without opening the dialog; before the card has
+        // arrived nothing happens.
         if (TextUtils.isEmpty(takeOutEt.getText().toString())){
             ToastUtils.showShort("请输入提现金额");
-        }else {
-            // In this dialog, cancel_tv submits the withdrawal and sure_tv closes the screen
-            // without submitting. Touching outside the dialog or pressing back does not dismiss
-            // it.
+        }else if (bankCard != null) {
+            // In this dialog, cancel_tv closes it and submits the withdrawal once, and sure_tv
+            // closes the screen without submitting. Touching outside the dialog or pressing back
+            // does not dismiss it.
             normalDialog = new NormalDialog(this, R.style.dialog);
             normalDialog.setCanceledOnTouchOutside(false);
             TextView infoTv = normalDialog.findViewById(R.id.info_tv);
@@ -167,6 +168,7 @@ public class TakeOutActivity extends BaseActivity {
             cancelTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    normalDialog.dismiss();
                     JSONObject jsonObject = new JSONObject();
                     try {
                         // Rounding after multiplying by 100 absorbs floating-point error. For

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.syroro.hxh.R;
 import com.syroro.hxh.base.App;
 import com.syroro.hxh.bean.ErrResult;
@@ -56,7 +57,7 @@ public class NetTools {
     // 验证码 *******************
     public static final String SEND_CODE = "users/sendcode";
     public static final String VERIFY_IMG = "imagescode/gettokennum";
-    public static final String VERIFY_CODE = "/imagescode/verifyimage";
+    public static final String VERIFY_CODE = "imagescode/verifyimage";
     // 用户中心 *******************
     public static final String USER_VERIFY = "users/verify";
     public static final String REGISTER_STATUS = "users/isregister";
@@ -125,7 +126,7 @@ public class NetTools {
     public static final String FEEDBACK = "feedback/submit";
 
     public static final String MY_SALE = "coupon/getusercouponnew";
-    public static final String SALE_ACCOUNT = "/coupon/getusercouponnumnew";
+    public static final String SALE_ACCOUNT = "coupon/getusercouponnumnew";
     public static final String SALE = "coupon/getusercouponcanusebyuserid";//可用红包*******************
     public static final String URLS ="common/appurls";
     public static final String WITHDRAW = "withdraw/submit";//提现*********
@@ -137,9 +138,6 @@ public class NetTools {
     public static final String SAFE = "/viewapp/insuranceImg.html";//安全保障底部详情
     public static final String INVITED = "/app/invited_friend.html";// 邀请好友【分享链接】
     public static final String REGISTER_AGREEMENT = "/register_rules.html";//注册协议web
-    // 展示dialog
-    private static NormalDialog normalDialog;
-
     /**
      * Shows a loading dialog for the request's lifetime. judgeCode is called only on HTTP 200.
      * When offline, or when the transport fails, the caller gets no callback at all.
@@ -183,10 +181,14 @@ public class NetTools {
                         KLog.e(result);
                         KLog.e(response.responseCode());
 
-                        // The error body is expected to be JSON carrying code and message.
-                        ErrResult errResult = new Gson().fromJson(result, ErrResult.class);
-
-                        showDialog(errResult.getCode(), context,errResult.getMessage());
+                        // The error body is expected to be JSON carrying code and message; any other
+                        // body (a gateway's page, an empty one) is only toasted as a busy server.
+                        ErrResult errResult = errResult(result);
+                        if (errResult == null) {
+                            ToastUtils.showShort("服务器繁忙,请稍候再试");
+                        } else {
+                            showDialog(errResult.getCode(), context,errResult.getMessage());
+                        }
                     }
                 }
 
@@ -246,9 +248,12 @@ public class NetTools {
 
                         KLog.e(result);
 
-                        ErrResult errResult = new Gson().fromJson(result, ErrResult.class);
-
-                        showDialog(errResult.getCode(), context,errResult.getMessage());
+                        ErrResult errResult = errResult(result);
+                        if (errResult == null) {
+                            ToastUtils.showShort("服务器繁忙,请稍候再试");
+                        } else {
+                            showDialog(errResult.getCode(), context,errResult.getMessage());
+                        }
                     }
                 }
 
@@ -270,6 +275,20 @@ public class NetTools {
     }
 
     /**
+     * The error body, or null when it is not the expected JSON with a code (an HTML page, an empty
+     * body).
+     */
+    private static ErrResult errResult(String result) {
+        try {
+            ErrResult errResult = new Gson().fromJson(result, ErrResult.class);
+            return errResult == null || errResult.getCode() == null ? null : errResult;
+        } catch (JsonSyntaxException e) {
+            KLog.e(e);
+            return null;
+        }
+    }
+
+    /**
      * Receives the raw response body, and only for HTTP 200.
      */
     public interface JudgeCode {
@@ -277,11 +296,11 @@ public class NetTools {
     }
 
     /**
-     * Builds a fresh NormalDialog on each call and replaces the shared field. The layout must
-     * contain info_tv, cancel_tv and sure_tv. errCode must be non-null.
+     * Builds a fresh NormalDialog on each call, whose buttons dismiss that dialog alone. The layout
+     * must contain info_tv, cancel_tv and sure_tv. errCode must be non-null.
      */
     private static void showDialog(String errCode, final Context context,String message) {
-        normalDialog = new NormalDialog(context, R.style.dialog);
+        final NormalDialog normalDialog = new NormalDialog(context, R.style.dialog);
         normalDialog.setCanceledOnTouchOutside(false);
 
         final TextView info_tv = (TextView) normalDialog.findViewById(R.id.info_tv);

@@ -39,13 +39,15 @@ public class InvestRecordViewHolder extends BaseViewHolder<RecordInvest> {
                 .putExtra("head","recordAgree")
                 .putExtra("id",data.getPurchaseRecordId()+"")));
 
-        // Statuses other than 2110, 2131 and 2121 leave the button as an earlier bind of this
-        // recycled holder left it.
+        // Only 2131 and 2121 show the button; 2110 and any other status hide it, whatever an
+        // earlier bind of this recycled holder left.
         if (data.getStatus()== 2110){
             agreementBtn.setVisibility(View.GONE);
         }else if (data.getStatus()== 2131||data.getStatus()== 2121){
             agreementBtn.setVisibility(View.VISIBLE);
             agreementBtn.setClickable(true);
+        }else {
+            agreementBtn.setVisibility(View.GONE);
         }
     }
 

@@ -23,10 +23,11 @@ public class SaleViewHolder extends BaseViewHolder<Sale> {
     public void setData(Sale data){
         super.setData(data);
         nameTv.setText(data.getCouponName());
-        // Type 521 shows fixed text at 16sp. The other branch does not reset the size, so a
-        // recycled holder keeps 16sp.
+        // Type 521 shows fixed text at 16sp. The other branch puts back item_sale's 20sp, which a
+        // recycled holder may have lost.
         if(data.getCouponType()!=521){
             moneyTv.setText(data.getLogo());
+            moneyTv.setTextSize(20);
         }else{
             moneyTv.setText("鼓励金");
             moneyTv.setTextSize(16);

@@ -172,13 +172,14 @@ public class KeyBoardView extends View {
 					sb.insert(index, maps.get(position));
 					result = sb.toString();
 					// result holds the real key values. random is what is displayed: the key
-					// itself in PLAINTEXT, or "*" in CIPHERTEXT. The callback receives both.
+					// itself in PLAINTEXT, or "*" in CIPHERTEXT, at the same cursor index. The
+					// callback receives both.
 					switch(type){
 						case PLAINTEXT:
-							random += maps.get(position);
+							random = new StringBuffer(random).insert(index, maps.get(position)).toString();
 							break;
 						case CIPHERTEXT:
-							random += "*";
+							random = new StringBuffer(random).insert(index, "*").toString();
 							break;
 					}
 					inputContext.setText(random);
