@@ -84,7 +84,7 @@ public class App extends Application {
      * @param context
      * @return
      */
-    public static int[] getScreenDispaly(Context context) {
+    public static int[] getScreenDisplay(Context context) {
         int width = 0;// 屏幕宽度
         int height = 0;// 屏幕高度
         WindowManager wm = (WindowManager) context

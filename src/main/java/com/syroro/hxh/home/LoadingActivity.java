@@ -50,7 +50,7 @@ public class LoadingActivity extends BaseActivity {
 
     private void init() {
         // Nothing waits for this reply, so App.user may still be null when onFinish runs.
-        getUser_2();
+        getUserInfo();
         // The progress fills to 100 over 2000 ms, matching the timer length.
         loadingProgress.setProgressInTime(100, 2000);
         //  分别是总时长,以及计时的时间间隔
@@ -76,7 +76,7 @@ public class LoadingActivity extends BaseActivity {
         };
     }
 
-    private void getUser_2() {
+    private void getUserInfo() {
         NetTools.connect("users/getuserinfo", this, new JSONObject(), new NetTools.JudgeCode() {
             @Override
             public void succ(String result) {

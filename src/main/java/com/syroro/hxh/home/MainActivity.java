@@ -96,10 +96,10 @@ public class MainActivity extends AppCompatActivity {
         getUpdateInfo();
 
         //获取链接
-        gettUrls();
+        getUrls();
     }
 
-    private void gettUrls() {
+    private void getUrls() {
         NetTools.connect("common/appurls", this,
                 new JSONObject(), new NetTools.JudgeCode() {
                     @Override

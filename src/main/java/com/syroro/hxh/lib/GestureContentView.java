@@ -27,7 +27,7 @@ public class GestureContentView extends View {
      */
     public GestureContentView(Context context, boolean isVerify, String passWord, GestureDrawline.GestureCallBack callBack) {
         super(context);
-        blockWidth = App.getScreenDispaly(context)[0] / 3;
+        blockWidth = App.getScreenDisplay(context)[0] / 3;
         for (int i = 0; i < 9; i++) {
             int left = i % 3 * blockWidth;
             int top = i / 3 * blockWidth;

@@ -67,7 +67,7 @@ public class FindLoginPassword extends BaseActivity {
      * Image-code token from gettokennum. The same value is used to load the image, in verifyimage
      * and in sendcode. A later fetch replaces it.
      */
-    private String tooken;
+    private String token;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -134,9 +134,9 @@ public class FindLoginPassword extends BaseActivity {
                         JSONObject jsonObject = new JSONObject();
                         try {
                             jsonObject.put("Code", verifyEt.getText().toString());
-                            // If the token reply has not arrived yet, tooken is null. Putting null
+                            // If the token reply has not arrived yet, token is null. Putting null
                             // into a JSONObject removes the key, so no Token is sent.
-                            jsonObject.put("Token", tooken);
+                            jsonObject.put("Token", token);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -157,7 +157,7 @@ public class FindLoginPassword extends BaseActivity {
                                     verifyDialog.dismiss();
                                     // The solved image code and its token are passed on to
                                     // users/sendcode together.
-                                    getCode(verifyEt.getText().toString(), tooken);
+                                    getCode(verifyEt.getText().toString(), token);
                                 } else {
                                     ToastUtils.showShort("校验失败,请重试");
                                 }
@@ -167,18 +167,18 @@ public class FindLoginPassword extends BaseActivity {
                 }
             });
             // The dialog is shown before the token arrives. The image loads into the dialog's view
-            // only after this callback sets tooken.
+            // only after this callback sets token.
             NetTools.connect("imagescode/gettokennum", FindLoginPassword.this, new JSONObject(), new NetTools.JudgeCode() {
                 @Override
                 public void succ(String result) {
                     try {
                         JSONObject jsonObject = new JSONObject(result);
 
-                        tooken = jsonObject.getString("Token");
+                        token = jsonObject.getString("Token");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    Glide.with(FindLoginPassword.this).load("https://m.app-server.example/v2/imagescode/getimage?Token=" + tooken).crossFade().into(verify);
+                    Glide.with(FindLoginPassword.this).load("https://m.app-server.example/v2/imagescode/getimage?Token=" + token).crossFade().into(verify);
                 }
             });
         }

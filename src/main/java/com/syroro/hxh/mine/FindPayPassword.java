@@ -66,7 +66,7 @@ public class FindPayPassword extends BaseActivity {
      * Image captcha token from imagescode/gettokennum. It is sent to verifyimage and sendcode and
      * put in the captcha image URL. It is null until the first token reply arrives.
      */
-    private String tooken;
+    private String token;
     /**
      * A new timer is created on each successful sendcode, and this field holds only the latest
      * one.
@@ -220,7 +220,7 @@ public class FindPayPassword extends BaseActivity {
                         try {
                             jsonObject.put("Code", verifyEt.getText().toString());
                             // Sends whatever token is held when submit is tapped.
-                            jsonObject.put("Token", tooken);
+                            jsonObject.put("Token", token);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -238,7 +238,7 @@ public class FindPayPassword extends BaseActivity {
                                 }
                                 if (Match == 10) {
                                     verifyDialog.dismiss();
-                                    getCode(verifyEt.getText().toString(), tooken);
+                                    getCode(verifyEt.getText().toString(), token);
                                 } else {
                                     ToastUtils.showShort("校验失败,请重试");
                                 }
@@ -247,7 +247,7 @@ public class FindPayPassword extends BaseActivity {
                     }
                 }
             });
-            //获取tooken
+            //获取token
             NetTools.connect("imagescode/gettokennum", this, new JSONObject(), new NetTools.JudgeCode() {
                 @Override
                 public void succ(String result) {
@@ -255,13 +255,13 @@ public class FindPayPassword extends BaseActivity {
                     // a token arrives, and a parse failure leaves the previous token in place.
                     try {
                         JSONObject jsonObject = new JSONObject(result);
-                        tooken = jsonObject.getString("Token");
+                        token = jsonObject.getString("Token");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     // The token travels as a query parameter so the image served matches the token
                     // later sent for checking.
-                    Glide.with(FindPayPassword.this).load("https://m.service.example/v2/imagescode/getimage?Token=" + tooken).crossFade().into(verify);
+                    Glide.with(FindPayPassword.this).load("https://m.service.example/v2/imagescode/getimage?Token=" + token).crossFade().into(verify);
                 }
             });
         }

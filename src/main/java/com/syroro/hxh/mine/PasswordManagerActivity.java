@@ -29,7 +29,7 @@ public class PasswordManagerActivity extends BaseActivity {
     SuperTextView findPayPasswordTv;
     @BindView(R.id.reset_pay_password_tv)
     SuperTextView resetPayPasswordTv;
-    private boolean hasGusetPassword = false;
+    private boolean hasGuestPassword = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,10 +47,10 @@ public class PasswordManagerActivity extends BaseActivity {
     private void getGuestPasswordStatus() {
         if (SPUtils.getInstance("user").getString("guest").equals("")) {
             gesturePasswordSwitchTv.setRightIcon(getResources().getDrawable(R.mipmap.switch_off));
-            hasGusetPassword = false;
+            hasGuestPassword = false;
         } else {
             gesturePasswordSwitchTv.setRightIcon(getResources().getDrawable(R.mipmap.switch_on));
-            hasGusetPassword = true;
+            hasGuestPassword = true;
         }
     }
 
@@ -64,10 +64,10 @@ public class PasswordManagerActivity extends BaseActivity {
                 startActivity(new Intent(this, ResetLoginPasswordActivity.class));
                 break;
             case R.id.gesture_password_switch_tv:
-                if (hasGusetPassword) {
+                if (hasGuestPassword) {
                     SPUtils.getInstance("user").put("guest", "");
                     gesturePasswordSwitchTv.setRightIcon(getResources().getDrawable(R.mipmap.switch_off));
-                    hasGusetPassword = false;
+                    hasGuestPassword = false;
                 } else {
                     startActivity(new Intent(this, SetGesturePasswordActivity.class));
                 }

@@ -60,9 +60,9 @@ public class RealnameActivity extends BaseActivity {
             Map<String, String> map = new HashMap<>();
             map.put("IdHolder", nameEt.getText().toString());
             map.put("IdCard", idNumEt.getText().toString());
-            JSONObject parmas = new JSONObject(map);
+            JSONObject params = new JSONObject(map);
             // The reply body is ignored. Success only triggers a fresh fetch of the user info.
-            NetTools.connect("users/verify", this, parmas, (String result) -> {
+            NetTools.connect("users/verify", this, params, (String result) -> {
                 //实名验证成功
                 getUserInfo();
             });

@@ -80,7 +80,7 @@ public class RegisterActivity extends BaseActivity {
      * Captcha token from imagescode/gettokennum. It names the captcha image and is sent again both
      * when verifying the image and when requesting the SMS code.
      */
-    private String tooken;
+    private String token;
     private CountDownTimer countDownTimer;
     private String phoneNum = "";
     private VerifyDialog verifyDialog;
@@ -288,7 +288,7 @@ public class RegisterActivity extends BaseActivity {
                 }else {
                     Map<String,String> map = new HashMap<>();
                     map.put("Code",verifyEt.getText().toString());
-                    map.put("Token",tooken);
+                    map.put("Token",token);
                     JSONObject jsonObject = new JSONObject(map);
                     NetTools.connect("imagescode/verifyimage", RegisterActivity.this, jsonObject, new NetTools.JudgeCode() {
                         @Override
@@ -306,7 +306,7 @@ public class RegisterActivity extends BaseActivity {
                                 verifyDialog.dismiss();
                                 // The same captcha text and token travel on to users/sendcode
                                 // together with the phone number.
-                                getCode(verifyEt.getText().toString(), tooken);
+                                getCode(verifyEt.getText().toString(), token);
                             }else {
                                 ToastUtils.showShort("校验失败,请重试");
                             }
@@ -319,16 +319,16 @@ public class RegisterActivity extends BaseActivity {
         NetTools.connect("imagescode/gettokennum", this, new JSONObject(), new NetTools.JudgeCode() {
             @Override
             public void succ(String result) {
-                // If parsing fails, tooken keeps its previous value and the image request uses
+                // If parsing fails, token keeps its previous value and the image request uses
                 // that value.
                 try {
                     JSONObject object = new JSONObject(result);
-                    tooken = object.getString("Token");
+                    token = object.getString("Token");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 // The token in the query string selects which captcha image the server returns.
-                Glide.with(RegisterActivity.this).load("https://m.app.example/v2/imagescode/getimage?Token=" + tooken)
+                Glide.with(RegisterActivity.this).load("https://m.app.example/v2/imagescode/getimage?Token=" + token)
                         .crossFade().into(verify);
             }
         });

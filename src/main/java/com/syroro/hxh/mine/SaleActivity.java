@@ -283,7 +283,7 @@ public class SaleActivity extends BaseActivity {
                 inciteTv.setText(StringTools.number2money(incite.getRemainNumber()));
 
                 getGetRecord(inciteId);
-                getcashbackrecord(inciteId);
+                getCashbackRecord(inciteId);
             }
         });
     }
@@ -394,7 +394,7 @@ public class SaleActivity extends BaseActivity {
      * Pages sub records (the cashback tab) for the quota id into cashbackRecordRv, reusing the
      * add-record adapter type.
      */
-    private void getcashbackrecord(long inciteId) {
+    private void getCashbackRecord(long inciteId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("Limit", limit);
@@ -422,7 +422,7 @@ public class SaleActivity extends BaseActivity {
 
                         @Override
                         public void onMoreShow() {
-                            getcashbackrecord(inciteId);
+                            getCashbackRecord(inciteId);
                         }
 
                         @Override

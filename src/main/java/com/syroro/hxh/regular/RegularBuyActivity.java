@@ -105,7 +105,7 @@ public class RegularBuyActivity extends BaseActivity {
 
         investAccountTv.setText(investAccount + "人已投");
 
-        getBalace();
+        getBalance();
 
         buyMoneyEt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -179,7 +179,7 @@ public class RegularBuyActivity extends BaseActivity {
     }
 
     //请求余额
-    private void getBalace() {
+    private void getBalance() {
         //请求获取数据
         NetTools.connect("assets/getsum", this, new JSONObject(), (result -> {
             //转化为对象类型
@@ -283,7 +283,7 @@ public class RegularBuyActivity extends BaseActivity {
         passwd.setTextLenChangeListener((charSequence, i) -> {
             if (i == 6) {
                 payDialog.dismiss();
-                Pay(String.valueOf(charSequence));
+                pay(String.valueOf(charSequence));
             }
         });
     }
@@ -335,7 +335,7 @@ public class RegularBuyActivity extends BaseActivity {
     }
 
     //密码购买回调
-    private void Pay(String password) {
+    private void pay(String password) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("Number", StringTools.money2number(buyMoneyEt.getText().toString()));
