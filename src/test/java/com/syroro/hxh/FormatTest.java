@@ -97,11 +97,11 @@ public class FormatTest {
             R.mipmap.nh, R.mipmap.jh, R.mipmap.jt, R.mipmap.gd, R.mipmap.yz, R.mipmap.ms, R.mipmap.zs, R.mipmap.gf,
             R.mipmap.hx};
         for (int i = 0; i < codes.length; i++) {
-            assertEquals(codes[i], icons[i], BankTools.setBankIcon(codes[i]));
+            assertEquals(codes[i], icons[i], BankTools.getBankIcon(codes[i]));
         }
-        assertEquals(0, BankTools.setBankIcon("icbc"));
-        assertEquals(0, BankTools.setBankIcon("XYZ"));
-        assertEquals(0, BankTools.setBankIcon(null));
+        assertEquals(0, BankTools.getBankIcon("icbc"));
+        assertEquals(0, BankTools.getBankIcon("XYZ"));
+        assertEquals(0, BankTools.getBankIcon(null));
     }
 
     @Test

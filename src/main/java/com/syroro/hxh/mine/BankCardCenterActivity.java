@@ -104,7 +104,7 @@ public class BankCardCenterActivity extends BaseActivity {
                       + StringTools.money2wan(Long.valueOf(bankCard.getDayLimit()));
               bankLimitTv.setText(limitTxt);
               bankIconIv.setBackgroundResource(BankTools
-                  .setBankIcon(bankCard.getBankCode()));
+                  .getBankIcon(bankCard.getBankCode()));
             }
           }
         });

@@ -113,11 +113,11 @@ public class FindPayPassword extends BaseActivity {
      */
     private void getCode(String code, String token) {
 
-        HashMap<String, String> MobileMap = new HashMap<>();
-        MobileMap.put("Mobile", phoneEt.getText().toString());
-        MobileMap.put("Token", token);
-        MobileMap.put("Code", code);
-        JSONObject jsonObject = new JSONObject(MobileMap);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("Mobile", phoneEt.getText().toString());
+        params.put("Token", token);
+        params.put("Code", code);
+        JSONObject jsonObject = new JSONObject(params);
 
         // The countdown starts only after the server accepts the request. It runs 60 s, ticking
         // each second; 45 900 ms left shows "45s" because integer division truncates.

@@ -65,9 +65,9 @@ public class MessageCenterActivity extends BaseActivity {
             e.printStackTrace();
         }
         NetTools.connect("message/list", this, jsonObject, result -> {
-            List<Message> regularList = new Gson().fromJson(result, new TypeToken<List<Message>>() {
+            List<Message> messageList = new Gson().fromJson(result, new TypeToken<List<Message>>() {
             }.getType());
-            list.addAll(regularList);
+            list.addAll(messageList);
             if (messageAdapter == null) {
                 messageAdapter = new MessageAdapter(this, list);
                 messageRv.setAdapter(messageAdapter);
@@ -75,7 +75,7 @@ public class MessageCenterActivity extends BaseActivity {
                 messageAdapter.notifyDataSetChanged();
             }
             messageAdapter.setOnItemClickListener(position -> {
-                startActivity(new Intent(MessageCenterActivity.this, WebViewActivity.class).putExtra("head", "message").putExtra("content", regularList.get(position).getUrl() + "?id=" + regularList.get(position).getId()));
+                startActivity(new Intent(MessageCenterActivity.this, WebViewActivity.class).putExtra("head", "message").putExtra("content", messageList.get(position).getUrl() + "?id=" + messageList.get(position).getId()));
             });
             messageAdapter.setMore(R.layout.list_footer, () -> {
             });

@@ -156,7 +156,7 @@ public class SaleActivity extends BaseActivity {
         // callback, because they need its id.
         getSale();
         getUsedSale();
-        getOverdueSale();
+        getIncite();
 
         // The add-record list is shown first. The cashback list stays hidden until its tab is
         // tapped.
@@ -188,13 +188,13 @@ public class SaleActivity extends BaseActivity {
             // The reply is expected to be a bare JSON array of coupons.
             JsonArray dataArray = gson.fromJson(result, JsonArray.class);
 
-            List<Sale> cardList = gson.fromJson(dataArray, new TypeToken<List<Sale>>() {
+            List<Sale> saleList = gson.fromJson(dataArray, new TypeToken<List<Sale>>() {
             }.getType());
 
             // The first page creates the adapter and registers load-more once. Later pages only
             // append, so the listener is never stacked.
             if (saleAdapter == null) {
-                saleAdapter = new SaleAdapter(SaleActivity.this, cardList);
+                saleAdapter = new SaleAdapter(SaleActivity.this, saleList);
                 saleRv.setAdapter(saleAdapter);
 
                 saleAdapter.setMore(0, new RecyclerArrayAdapter.OnMoreListener() {
@@ -211,7 +211,7 @@ public class SaleActivity extends BaseActivity {
                     }
                 });
             } else {
-                saleAdapter.addAll(cardList);
+                saleAdapter.addAll(saleList);
             }
         });
     }
@@ -236,11 +236,11 @@ public class SaleActivity extends BaseActivity {
             Gson gson = new Gson();
             JsonArray dataArray = gson.fromJson(result, JsonArray.class);
 
-            List<Sale> cardList = gson.fromJson(dataArray, new TypeToken<List<Sale>>() {
+            List<Sale> saleList = gson.fromJson(dataArray, new TypeToken<List<Sale>>() {
             }.getType());
 
             if (usedSaleAdapter == null) {
-                usedSaleAdapter = new SaleAdapter(SaleActivity.this, cardList);
+                usedSaleAdapter = new SaleAdapter(SaleActivity.this, saleList);
                 saleUsedRv.setAdapter(usedSaleAdapter);
 
                 usedSaleAdapter.setMore(0, new RecyclerArrayAdapter.OnMoreListener() {
@@ -255,16 +255,15 @@ public class SaleActivity extends BaseActivity {
                     }
                 });
             } else {
-                usedSaleAdapter.addAll(cardList);
+                usedSaleAdapter.addAll(saleList);
             }
         });
     }
 
     /**
-     * Despite the name, this loads the quota total rather than a coupon list, and it starts both
-     * record requests.
+     * Loads the quota total for the third tab, and starts both record requests.
      */
-    private void getOverdueSale() {
+    private void getIncite() {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("QuotaName", "quota");
@@ -292,7 +291,7 @@ public class SaleActivity extends BaseActivity {
      * Shows exactly one coupon tab. Everything is hidden first, then the matching panel and
      * underline are shown; an unmatched id leaves all three hidden.
      */
-    private void render(int view) {
+    private void render(int id) {
         saleTagV.setVisibility(View.GONE);
         saleUsedTagV.setVisibility(View.GONE);
         saleOverdueTagV.setVisibility(View.GONE);
@@ -301,13 +300,13 @@ public class SaleActivity extends BaseActivity {
         saleUsedRv.setVisibility(View.GONE);
         overdueLl.setVisibility(View.GONE);
 
-        if (view == R.id.sale_ll) {
+        if (id == R.id.sale_ll) {
             saleRv.setVisibility(View.VISIBLE);
             saleTagV.setVisibility(View.VISIBLE);
-        } else if (view == R.id.sale_used_ll) {
+        } else if (id == R.id.sale_used_ll) {
             saleUsedRv.setVisibility(View.VISIBLE);
             saleUsedTagV.setVisibility(View.VISIBLE);
-        } else if (view == R.id.sale_overdue_ll) {
+        } else if (id == R.id.sale_overdue_ll) {
             overdueLl.setVisibility(View.VISIBLE);
             saleOverdueTagV.setVisibility(View.VISIBLE);
         }
@@ -440,8 +439,8 @@ public class SaleActivity extends BaseActivity {
      * Toggles the two record tabs. Any id other than get_record_tv selects the cashback tab. The
      * selected title gets #53CAF5 and the other gets #999999.
      */
-    private void renderIncite(int view) {
-        if (view == R.id.get_record_tv) {
+    private void renderIncite(int id) {
+        if (id == R.id.get_record_tv) {
             getRecordTv.setTextColor(Color.parseColor("#53CAF5"));
             cashbackRecordTv.setTextColor(Color.parseColor("#999999"));
 

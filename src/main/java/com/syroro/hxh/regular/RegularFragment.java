@@ -123,13 +123,13 @@ public class RegularFragment extends Fragment {
         }
         NetTools.connect("bids/getbidsnew", getActivity(), jsonObject, (String result) -> {
             // The response must be a JSON array of Regular objects.
-            List<Regular> list1 = new Gson().fromJson(result, new TypeToken<List<Regular>>() {
+            List<Regular> bidList = new Gson().fromJson(result, new TypeToken<List<Regular>>() {
             }.getType());
             // Each reply is the same first page, so it replaces what the lists held.
             list.clear();
             regularList.clear();
             overdueList.clear();
-            list.addAll(list1);
+            list.addAll(bidList);
             // Splits by remaining amount. 0 or a negative value goes to overdueList and a positive
             // value goes to regularList; for example, remaining 0 means overdue.
             for (int i = 0; i < list.size(); i++) {

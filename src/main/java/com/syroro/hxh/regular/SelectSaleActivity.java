@@ -77,11 +77,11 @@ public class SelectSaleActivity extends BaseActivity {
 			KLog.e(result);
 			Gson gson = new Gson();
 			JsonArray jsonArray = gson.fromJson(result, JsonArray.class);
-			List<Sale> cardList = gson.fromJson(jsonArray, new TypeToken<List<Sale>>() {
+			List<Sale> saleList = gson.fromJson(jsonArray, new TypeToken<List<Sale>>() {
 			}.getType());
 			// Results are appended to the existing list. The adapter is built on the first
 			// response and only notified on later ones.
-			list.addAll(cardList);
+			list.addAll(saleList);
 			if (saleAdapter == null) {
 				saleAdapter = new SaleAdapter(this, list);
 				saleRv.setAdapter(saleAdapter);

@@ -106,7 +106,7 @@ public class TakeInActivity extends BaseActivity {
 						.setFontSize(24, true)
 						.setForegroundColor(getResources().getColor(R.color.white))
 						.create());
-				bankIconIv.setBackgroundResource(BankTools.setBankIcon(myBank.getBankCode()));
+				bankIconIv.setBackgroundResource(BankTools.getBankIcon(myBank.getBankCode()));
  			}
 		});
 	}

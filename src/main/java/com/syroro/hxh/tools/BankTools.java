@@ -8,7 +8,7 @@ public class BankTools {
      * Maps a bank code to its icon resource id. Matching is exact and case-sensitive; null or any
      * unlisted code returns 0, which callers must treat as no icon.
      */
-    public static int setBankIcon(String bankCode){
+    public static int getBankIcon(String bankCode){
 
            return "BOC".equals(bankCode)?R.mipmap.zg:
                 "CIB".equals(bankCode)?R.mipmap.xy:

@@ -34,6 +34,6 @@ public class BankViewHolder extends BaseViewHolder<BankCard> {
         // show in the same unit.
         bankDayTv.setText(StringTools.money2wan(Long.valueOf(data.getDayLimit())));
         bankSingleTv.setText(StringTools.money2wan(Long.valueOf(data.getSingleLimit())));
-        bankIconIv.setBackgroundResource(BankTools.setBankIcon(data.getBankCode()));
+        bankIconIv.setBackgroundResource(BankTools.getBankIcon(data.getBankCode()));
     }
 }
