@@ -81,8 +81,7 @@ public class LoadingActivity extends BaseActivity {
             @Override
             public void succ(String result) {
                 LogUtils.e(result);
-                User user = new Gson().fromJson(result, User.class);
-                App.user = user;
+                App.user = new Gson().fromJson(result, User.class);
             }
         });
     }

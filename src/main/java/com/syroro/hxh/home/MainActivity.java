@@ -104,8 +104,7 @@ public class MainActivity extends AppCompatActivity {
                 new JSONObject(), new NetTools.JudgeCode() {
                     @Override
                     public void succ(String result) {
-                        UrlBean urlBean = new Gson().fromJson(result, UrlBean.class);
-                        App.urlBean = urlBean;
+                        App.urlBean = new Gson().fromJson(result, UrlBean.class);
                     }
 
                 });

@@ -14,7 +14,7 @@ public class LoadingDialog {
     public static Dialog createLoadingDialog(Context context, String msg) {
         Dialog dialog = new Dialog(context, R.style.dialog);
         dialog.setContentView(R.layout.dialog_loading);
-        TextView loadingTv = (TextView) dialog.findViewById(R.id.loading_tv);
+        TextView loadingTv = dialog.findViewById(R.id.loading_tv);
         loadingTv.setText(msg);
         return dialog;
     }

@@ -199,10 +199,10 @@ public class FindPayPassword extends BaseActivity {
             verifyDialog.show();
             // These ids are looked up in the dialog's layout. Here verify_code_btn is the
             // ImageView that shows the captcha image.
-            ImageView verify = (ImageView) verifyDialog.findViewById(R.id.verify_code_btn);
-            ImageView close = (ImageView) verifyDialog.findViewById(R.id.close_rl);
-            EditText verifyEt = (EditText) verifyDialog.findViewById(R.id.verify_code_et);
-            Button submit = (Button) verifyDialog.findViewById(R.id.submit_btn);
+            ImageView verify = verifyDialog.findViewById(R.id.verify_code_btn);
+            ImageView close = verifyDialog.findViewById(R.id.close_rl);
+            EditText verifyEt = verifyDialog.findViewById(R.id.verify_code_et);
+            Button submit = verifyDialog.findViewById(R.id.submit_btn);
             close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -125,8 +125,7 @@ public class LoginActivity extends BaseActivity {
 
     private void getUserInfo() {
         NetTools.connect("users/getuserinfo", this, new JSONObject(), result -> {
-            User user = new Gson().fromJson(result, User.class);
-            App.user = user;
+            App.user = new Gson().fromJson(result, User.class);
             startActivity(new Intent(LoginActivity.this, MainActivity.class));
             finish();
         });

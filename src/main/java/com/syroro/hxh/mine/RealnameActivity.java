@@ -73,9 +73,7 @@ public class RealnameActivity extends BaseActivity {
         // Sends an empty JSON body. App.user is replaced before leaving, so later screens read the
         // freshly fetched user.
         NetTools.connect("users/getuserinfo", this, new JSONObject(), (String result) -> {
-            Gson gson = new Gson();
-            User user = gson.fromJson(result, User.class);
-            App.user = user;
+            App.user = new Gson().fromJson(result, User.class);
             startActivity(new Intent(RealnameActivity.this, BindCardActivity.class));
             finish();
         });

@@ -19,7 +19,6 @@ import com.syroro.hxh.R;
 import com.syroro.hxh.base.App;
 import com.syroro.hxh.base.BaseActivity;
 import com.syroro.hxh.bean.BankCard;
-import com.syroro.hxh.bean.User;
 import com.syroro.hxh.bean.UserTag;
 import com.syroro.hxh.home.MainActivity;
 import com.syroro.hxh.tools.NetTools;
@@ -53,10 +52,7 @@ public class SetActivity extends BaseActivity {
     }
 
     private void init() {
-        User user = App.user;
-        String name = user.getUserName();
-        String s = replaceString(0, 0, name);
-        nameTv.setRightString(s);
+        nameTv.setRightString(replaceString(0, 0, App.user.getUserName()));
         getUserTag();
     }
 
@@ -145,9 +141,7 @@ public class SetActivity extends BaseActivity {
                     bankTv.setClickable(true);
                 } else {
                     BankCard bankCard = bankList.get(0);
-                    String bankString=bankCard.getCard();
-                    String s=replaceString(6,13,bankString);
-                    bankTv.setRightString(s);
+                    bankTv.setRightString(replaceString(6,13,bankCard.getCard()));
                 }
             }
         });

@@ -59,8 +59,7 @@ public class VerifyGestureActivity extends BaseActivity {
                     public void checkedSuccess() {
                         mGestureContentView.clearDrawlineState(0L);
                         NetTools.connectWithoutDialog("users/getuserinfo",VerifyGestureActivity.this,new JSONObject(), result -> {
-                            User user = new Gson().fromJson(result, User.class);
-                            App.user=user;
+                            App.user = new Gson().fromJson(result, User.class);
                             startActivity(new Intent(VerifyGestureActivity.this, MainActivity.class));
                             finish();
                         });

@@ -162,9 +162,7 @@ public class RegularBuyActivity extends BaseActivity {
 
     //计算一天收益
     private long capitalDay(long number, long earningsRate) {
-        Double num = 0.0;
-        num = ((double) earningsRate / 100000) / 365 * number;
-        return (long) num.doubleValue();
+        return (long) (((double) earningsRate / 100000) / 365 * number);
     }
 
     //计算相应天数收益
@@ -316,7 +314,7 @@ public class RegularBuyActivity extends BaseActivity {
             SuperTextView payMoneyTv = dialog.findViewById(R.id.pay_money_tv);
             Button confirmBtn = dialog.findViewById(R.id.buy_confirm_btn);
 
-            WillGet regularConfirm = (new Gson()).fromJson(result, WillGet.class);
+            WillGet regularConfirm = new Gson().fromJson(result, WillGet.class);
             buyMoneyTv.setRightString(StringTools.number2money(regularConfirm.getNumber()));
             saleMoneyTv.setRightString(StringTools.number2money(regularConfirm.getNumber() - regularConfirm.getPayNumber()));
             payMoneyTv.setRightString(StringTools.number2money(regularConfirm.getPayNumber()));
@@ -365,7 +363,7 @@ public class RegularBuyActivity extends BaseActivity {
             Sale sale = (Sale) data.getSerializableExtra("card");
             saleId = sale.getId();
             selectSaleTv.setRightString(sale.getCouponName());
-            getWillProfit(String.valueOf(buyMoneyEt.getText().toString().trim()));
+            getWillProfit(buyMoneyEt.getText().toString().trim());
         }
     }
 

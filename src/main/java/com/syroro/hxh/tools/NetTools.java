@@ -303,9 +303,9 @@ public class NetTools {
         final NormalDialog normalDialog = new NormalDialog(context, R.style.dialog);
         normalDialog.setCanceledOnTouchOutside(false);
 
-        final TextView info_tv = (TextView) normalDialog.findViewById(R.id.info_tv);
-        TextView cancel_tv = (TextView) normalDialog.findViewById(R.id.cancel_tv);
-        TextView sure_tv = (TextView) normalDialog.findViewById(R.id.sure_tv);
+        final TextView info_tv = normalDialog.findViewById(R.id.info_tv);
+        TextView cancel_tv = normalDialog.findViewById(R.id.cancel_tv);
+        TextView sure_tv = normalDialog.findViewById(R.id.sure_tv);
 
         normalDialog.setCancelable(false);
         // Cancel also finishes the screen, so context must be an Activity or the cast throws.

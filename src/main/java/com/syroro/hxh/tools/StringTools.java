@@ -14,8 +14,7 @@ public class StringTools {
     public static String number2money(long money){
 
         DecimalFormat df = new DecimalFormat(",##0.00");
-        double name =(double)money/100.00;
-        return df.format(name);
+        return df.format(money/100.00);
     }
 
     public static long money2number(String money){
@@ -29,7 +28,7 @@ public class StringTools {
      */
     public static String moneyFormat(long a){
         DecimalFormat df = new DecimalFormat("0.00");//设置保留位数
-        return String.valueOf(df.format(a));
+        return df.format(a);
     }
     public static String money2wan(long money){
 
@@ -80,9 +79,8 @@ public class StringTools {
 
     public static String rateFormat(double a){
         // a is scaled by 1000, so 85000 returns "85.0" and 12500 returns "12.5".
-        double b = (double)a/1000;
         DecimalFormat df = new DecimalFormat("0.0#");//设置保留位数
-        return String.valueOf(df.format(b));
+        return df.format(a/1000);
     }
 
     public static String BankNumFormat(String cardNumber){
