@@ -274,7 +274,7 @@ public class MainActivity extends AppCompatActivity {
                                     public void onSuccess(Response<File> response) {
                                         // 下载完成后打开安装界面
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                                        if (Build.VERSION.SDK_INT >= 24) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                             Uri contentUri = FileProvider.getUriForFile(MainActivity.this, "com.jmy.jmy.fileProvider", response.body());
                                             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");

@@ -99,7 +99,7 @@ public class SelectBankActivity extends BaseActivity {
     /**
      * Only back_rv is handled. The other bound id falls to the default branch and does nothing.
      */
-    @OnClick({R.id.back_rv, 2131231087})
+    @OnClick({R.id.back_rv, R.id.select_bank_rv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_rv:

@@ -39,7 +39,7 @@ public class SelectBankActivity_ViewBinding implements Unbinder {
       }
     });
     target.selectBankRv = Utils.findRequiredViewAsType(source, R.id.select_bank_rv, "field 'selectBankRv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131231087, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.select_bank_rv, "method 'onViewClicked'");
     view2131231087 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
