@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 6-9 and 11: phone entry, login, register, log out, real-name verification. */
+/** Phone entry, login, register, log out, real-name verification. */
 public class AccountTest extends AppTestCase {
 
     static Dialog captcha(Activity activity) throws Exception {

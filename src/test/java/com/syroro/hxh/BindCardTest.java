@@ -18,7 +18,7 @@ import com.syroro.hxh.mine.SetPayPasswordActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 12: bind a bank card (pick the bank, SMS code), and binding before real-name verification. */
+/** Bind a bank card (pick the bank, SMS code), and binding before real-name verification. */
 public class BindCardTest extends AppTestCase {
 
     @Test

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: buy a product, with the buy screen's gate and its refusals. */
+/** Buy a product, with the buy screen's gate and its refusals. */
 public class BuyTest extends AppTestCase {
 
     @Test

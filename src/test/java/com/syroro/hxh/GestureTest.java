@@ -24,7 +24,7 @@ import com.syroro.hxh.mine.VerifyGestureActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 18: gesture lock — set it, unlock with it at start, log in from it, switch it off. */
+/** The gesture lock — set it, unlock with it at start, log in from it, switch it off. */
 public class GestureTest extends AppTestCase {
 
     private static void draw(Activity activity, String cells) {

@@ -17,7 +17,7 @@ import com.tencent.smtt.sdk.WebView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 2: the home tab, the web pages its banners and notices open, and its featured bid. */
+/** The home tab, the web pages its banners and notices open, and its featured bid. */
 public class HomeTest extends AppTestCase {
 
     @Test

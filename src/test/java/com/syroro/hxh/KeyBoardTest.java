@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.TreeSet;
 
-/** Job 32: the payment keyboard popup types digits, also at the cursor, and returns them on confirm. */
+/** The payment keyboard popup types digits, also at the cursor, and returns them on confirm. */
 public class KeyBoardTest extends AppTestCase {
 
     @Test

@@ -20,7 +20,7 @@ import com.syroro.hxh.regular.TakeOutActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 10: the Mine tab's figures and menu, logged in and logged out. */
+/** The Mine tab's figures and menu, logged in and logged out. */
 public class MineTest extends AppTestCase {
 
     private static void opens(MainActivity main, int id, Class<?> screen) throws Exception {

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 19, 20, 25, 26 (recharge, withdraw, their records) and issue 6 (paid recharge, buy, records, plan, flow). */
+/** Recharge, withdraw and their records; a paid recharge, then a buy, its records, plan and fund flow. */
 public class MoneyTest extends AppTestCase {
 
     /** The Mine tab for App.user once its balance is loaded. */

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 13-17: set, change and recover the pay password; change and recover the login password. */
+/** Set, change and recover the pay password; change and recover the login password. */
 public class PasswordTest extends AppTestCase {
 
     private static void changePayPassword(Activity context, String from, String to) throws Exception {

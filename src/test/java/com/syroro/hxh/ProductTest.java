@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 3 (product list, also with its view rebuilt) and 4 (product detail and its pages), with the sold-out detail. */
+/** The product list, also with its view rebuilt, and the product detail with its pages, also sold out. */
 public class ProductTest extends AppTestCase {
 
     @Test

@@ -18,7 +18,7 @@ import com.tencent.smtt.sdk.WebView;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Jobs 21 (the contract page of a repaying purchase), 24 (coupons and quota records), 27 (messages). */
+/** The contract page of a repaying purchase, coupons and quota records, and messages. */
 public class RecordsTest extends AppTestCase {
 
     @Test

@@ -13,7 +13,7 @@ import com.syroro.hxh.mine.SetActivity;
 
 import org.junit.Test;
 
-/** Jobs 28 (feedback) and 29 (bank card center, reached from the settings row; MoneyTest taps it with no card bound). */
+/** Feedback, and the bank card center reached from the settings row (MoneyTest taps it with no card bound). */
 public class SettingsTest extends AppTestCase {
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** Jobs 1 (start, also after leaving the splash, guide), 30 (update check) and 31 (exit). */
+/** The start (also after leaving the splash), the guide, the update check and exit. */
 public class StartTest extends AppTestCase {
 
     @After
